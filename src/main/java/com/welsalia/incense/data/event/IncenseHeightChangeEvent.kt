@@ -1,0 +1,6 @@
+package com.welsalia.incense.data.event
+
+/**
+ * Carries no data; it only signals that the height changed.
+ */
+class IncenseHeightChangeEvent

@@ -1,0 +1,6 @@
+package com.welsalia.incense.data.net
+
+/**
+ * Declares no endpoints, so its Retrofit proxy has nothing to call.
+ */
+interface MainApi
