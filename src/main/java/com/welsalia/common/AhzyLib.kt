@@ -171,7 +171,7 @@ object AhzyLib {
         val application = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication
         // With no plugin registered, the callback is invoked at once with a failure message.
         mWeChatLoginPayPlugin?.weChatLogin(
-            WeChatLoginCallback(callback, application)
+            AhzyLibWeChatLoginCallback(callback, application)
         ) ?: callback(false, null, "please register wechat plugin first!!!")
     }
 
@@ -271,7 +271,7 @@ object AhzyLib {
         // Without a stored user, the callback fails at once and no request is made.
         AhzySpHelper.getUser(application)?.let { user ->
             MainScope().launch {
-                wePayRequest(application, goodId, user, money, callback)
+                wePayCoroutine(application, goodId, user, money, callback)
             }
         } ?: callback(false, "please login first!!!")
     }
@@ -288,7 +288,7 @@ object AhzyLib {
         val application = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication
         AhzySpHelper.getUser(application)?.let { user ->
             MainScope().launch {
-                aliPayRequest(
+                aliPayCoroutine(
                     application,
                     goodId,
                     user,
@@ -325,7 +325,7 @@ object AhzyLib {
         // thread.
         return mUpdateInfo?.let {
             withContext(Dispatchers.Main) {
-                checkAppUpdateRequest(application, force, activity)
+                checkAppUpdateDialog(application, force, activity)
             }
         } ?: false
     }
@@ -501,7 +501,7 @@ object AhzyLib {
         // With no plugin registered, nothing happens and callback is never invoked.
         mPhoneAutoLoginPlugin?.getAutoPhoneLoginToken(
             context,
-            PhoneAutoLoginCallback(
+            AhzyLibPhoneAutoLoginCallback(
                 callback
             ), function
         )
@@ -537,7 +537,7 @@ object AhzyLib {
         val application = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication
         val ahzyApiService = KoinJavaComponent.inject<MainApi>(MainApi::class.java).value
         MainScope().launch {
-            phoneCodeLoginRequest(
+            com.welsalia.common.phoneCodeLogin(
                 ahzyApiService,
                 application,
                 phone,

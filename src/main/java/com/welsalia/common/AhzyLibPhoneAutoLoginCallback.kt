@@ -30,7 +30,7 @@ class AhzyLibPhoneAutoLoginCallback(private val callback: (success: Boolean, use
 
         scope.launch {
             // 使用验证号登陆
-            phoneAutoLoginRequest(mainApi, accessToken, status, app, callback)
+            phoneAutoLoginCoroutine(mainApi, accessToken, status, app, callback)
         }
     }
 }

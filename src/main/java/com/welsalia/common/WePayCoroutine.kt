@@ -25,7 +25,7 @@ suspend fun wePayCoroutine(app: AhzyApplication, goodId: Long, user: User, price
             signMap.nonceStr, signMap.timeStamp, signMap.getPackage(), signMap.sign)
         // With no plugin registered, the callback fires at once with false. Otherwise
         // WePayCallback reports the result.
-        AhzyLib.mWeChatLoginPayPlugin?.wePay(wxPayBean, WePayCallback(callback, mainApi, signMap, app))
+        AhzyLib.mWeChatLoginPayPlugin?.wePay(wxPayBean, AhzyLibWePayCallback(callback, mainApi, signMap, app))
             ?: callback(false, "please register wechat plugin first!!!")
     } catch (e: Exception) {
         Timber.d("wepay error: ${e.message}")

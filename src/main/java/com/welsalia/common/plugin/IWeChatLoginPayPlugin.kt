@@ -18,7 +18,7 @@ interface IWeChatLoginPayPlugin {
     /**
      * 微信登录
      */
-    fun weChatLogin(callback: (succ: Boolean, result: Pair<WxTokenBean, WxUserInfoBean>, throwable:Throwable?) -> Unit)
+    fun weChatLogin(callback: (succ: Boolean, result: Pair<WxTokenBean, WxUserInfoBean>?, throwable:Throwable?) -> Unit)
 
 
     /**
