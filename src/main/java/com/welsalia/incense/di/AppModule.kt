@@ -8,7 +8,7 @@ import com.welsalia.incense.module.main.viptips.VipTipsViewModel
 import com.welsalia.incense.module.share.ShareViewModel
 import com.welsalia.incense.module.skin.SkinViewModel
 import com.welsalia.incense.module.vip.VipViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

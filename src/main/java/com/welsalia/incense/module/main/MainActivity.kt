@@ -39,7 +39,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
 class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.OnClickListener {
@@ -165,7 +165,7 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
 
     private fun playMusic() {
         var musicTitleList = spGetStringSet("sp_music_list")
-        val musicList = MainDataProvider.allMusicList
+        val musicList = MainDataProvider.getAllMusicList()
 
         // 初始化为第一首音乐
         if (musicTitleList == null || musicTitleList.isEmpty()) {

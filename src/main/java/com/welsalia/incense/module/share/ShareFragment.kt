@@ -9,7 +9,7 @@ import com.welsalia.incense.R
 import com.welsalia.incense.databinding.FragmentShareBinding
 import com.welsalia.incense.module.base.MYBaseFragment
 import com.welsalia.incense.util.NumToCNTextUtil
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // 分享 Fragment
 class ShareFragment : MYBaseFragment<FragmentShareBinding, ShareViewModel>(),

@@ -19,7 +19,7 @@ class ShareViewModel(app: Application) : MYBaseViewModel(app) {
     val OShareTxt = MutableLiveData("")
 
     // 诗句
-    val OPoemTxt = MutableLiveData(MainDataProvider.poemList[(mIncenseNumber - 1) % 20])
+    val OPoemTxt = MutableLiveData(MainDataProvider.getPoemList()[(mIncenseNumber - 1) % 20])
 
     // 是否第一次烧香
     val OIsFirstIncense = MutableLiveData(mIncenseNumber == 1)

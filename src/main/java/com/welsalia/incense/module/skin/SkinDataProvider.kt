@@ -26,18 +26,18 @@ class SkinDataProvider {
                 Incense(
                     app.getDrawable(R.drawable.ic_incense1)!!,
                     needVip = false,
-                    selectBgColor = Color.parseColor("#ff000000"),
-                    selectLineColor = Color.parseColor("#ff000000")
+                    startColor = Color.parseColor("#ff000000"),
+                    endColor = Color.parseColor("#ff000000")
                 ), Incense(
                     app.getDrawable(R.drawable.ic_incense2)!!,
                     needVip = true,
-                    selectBgColor = Color.parseColor("#FF8B4513"),
-                    selectLineColor = Color.parseColor("#FFA0522D")
+                    startColor = Color.parseColor("#FF8B4513"),
+                    endColor = Color.parseColor("#FFA0522D")
                 ), Incense(
                     app.getDrawable(R.drawable.ic_incense3)!!,
                     needVip = true,
-                    selectBgColor = Color.parseColor("#FF8B0000"),
-                    selectLineColor = Color.parseColor("#FFA52A2A")
+                    startColor = Color.parseColor("#FF8B0000"),
+                    endColor = Color.parseColor("#FFA52A2A")
                 )
             )
         }

@@ -23,7 +23,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 import org.greenrobot.eventbus.EventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 皮肤
@@ -62,8 +62,8 @@ class SkinFragment : MYBaseFragment<FragmentSkinBinding, SkinViewModel>(), SkinV
         // Each item layout also gets oIsVip bound as vip, so lock state follows refreshIsVip.
         mViewBinding.incenseRecyclerView.adapter = object : CommonAdapter<Incense>(
             ListHelper.getSimpleItemCallback(),
-            BR.vm,
-            optionVariables = mapOf(BR.vip to mViewModel.oIsVip),
+            BR.viewModel,
+            optionVariables = mapOf(BR.isVip to mViewModel.oIsVip),
             onItemClick = object : OnItemClickListener<Incense> {
                 override fun onItemClick(view: View, item: Incense, position: Int) {
                     // Tapping the already-selected item does nothing, so no duplicate save or
@@ -108,8 +108,8 @@ class SkinFragment : MYBaseFragment<FragmentSkinBinding, SkinViewModel>(), SkinV
 
         mViewBinding.bgRecyclerView.adapter = object : CommonAdapter<IncenseBg>(
             ListHelper.getSimpleItemCallback(),
-            BR.vm,
-            optionVariables = mapOf(BR.vip to mViewModel.oIsVip),
+            BR.viewModel,
+            optionVariables = mapOf(BR.isVip to mViewModel.oIsVip),
             onItemClick = object : OnItemClickListener<IncenseBg> {
                 override fun onItemClick(view: View, item: IncenseBg, position: Int) {
                     // Same rules as the incense list: ignore reselection, send non-VIP users to

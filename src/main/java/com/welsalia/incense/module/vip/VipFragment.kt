@@ -12,7 +12,7 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.incense.databinding.FragmentVipBinding
 import com.welsalia.incense.module.base.MYBaseFragment
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VipFragment : MYBaseFragment<FragmentVipBinding, VipViewModel>() {
 

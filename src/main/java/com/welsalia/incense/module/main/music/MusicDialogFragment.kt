@@ -57,10 +57,10 @@ class MusicDialogFragment(private val mLoopMediaPlayerHelper: LoopMediaPlayerHel
     private fun initMusicRecyclerView() {
         mViewBinding.musicRecyclerView.adapter = object : CommonAdapter<MainDataProvider.Music>(
             ListHelper.getSimpleItemCallback<MainDataProvider.Music>(),
-            7,
+            BR.viewModel,
             extraVariables = mapOf(
-                BR.oPlayingMusicTitle to mViewModel.oPlayingMusicTitle,
-                BR.oIsVip to mViewModel.oIsVip
+                BR.playingMusicTitle to mViewModel.oPlayingMusicTitle,
+                BR.isVip to mViewModel.oIsVip
             ),
             onItemClickListener = object : OnItemClickListener<MainDataProvider.Music> {
                 override fun onItemClick(view: View, data: MainDataProvider.Music, position: Int) {

@@ -32,7 +32,7 @@ class MusicViewModel(app: Application) : MYBaseViewModel(app) {
         get() {
             if (mMusicList.isEmpty()) {
 
-                val musicList = MainDataProvider.allMusicList
+                val musicList = MainDataProvider.getAllMusicList()
                 // A null set means nothing was saved, so every item stays unselected.
                 val selectMusic = app.spGetStringSet("sp_music_list")
                 musicList.forEach {

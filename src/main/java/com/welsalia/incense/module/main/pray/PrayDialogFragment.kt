@@ -4,7 +4,7 @@ import android.view.View
 import com.welsalia.base.ktx.spPutApply
 import com.welsalia.incense.databinding.DialogEditPrayBinding
 import com.welsalia.incense.module.base.MYBaseDialogFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PrayDialogFragment(private val resultCallback: (String) -> Unit) : MYBaseDialogFragment<DialogEditPrayBinding>() {
 

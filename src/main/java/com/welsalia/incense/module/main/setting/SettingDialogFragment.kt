@@ -16,7 +16,7 @@ import com.welsalia.incense.module.base.MYBaseDialogFragment
 import com.welsalia.incense.module.main.setting.preference.PreferenceFragment
 import com.welsalia.incense.module.vip.VipFragment
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingDialogFragment : MYBaseDialogFragment<DialogSettingBinding>() {
 

@@ -8,7 +8,7 @@ import com.welsalia.incense.R
 import com.welsalia.incense.databinding.FragmentPreferenceBinding
 import com.welsalia.incense.module.base.MYBaseFragment
 import com.welsalia.incense.module.main.MainActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 
 class PreferenceFragment : MYBaseFragment<FragmentPreferenceBinding, PreferenceViewModel>(),
