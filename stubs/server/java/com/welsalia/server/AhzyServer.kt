@@ -33,6 +33,7 @@ import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import javax.imageio.ImageIO
 
@@ -253,7 +254,7 @@ class AhzyServer(dataJson: String = AhzyServer::class.java.getResource("/ahzy-se
         val tradeNo = SimpleDateFormat("yyyyMMddHHmmss").format(Date()) + (1000 + random.nextInt(9000))
         val (order, good) = newOrder(r, tradeNo)
         val biz = moshi.adapter(Any::class.java).toJson(linkedMapOf("out_trade_no" to tradeNo,
-            "total_amount" to String.format("%.2f", order.price), "subject" to (good.name ?: "会员"), "product_code" to "QUICK_MSECURITY_PAY"))
+            "total_amount" to String.format(Locale.ROOT, "%.2f", order.price), "subject" to (good.name ?: "会员"), "product_code" to "QUICK_MSECURITY_PAY"))
         val fields = sortedMapOf("app_id" to data.alipay.getValue("appId"), "biz_content" to biz, "charset" to "utf-8",
             "method" to "alipay.trade.app.pay", "sign_type" to "RSA2", "version" to "1.0",
             "timestamp" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
