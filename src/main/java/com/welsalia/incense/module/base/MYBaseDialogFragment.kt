@@ -24,7 +24,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
     companion object {
         fun show(
             fragmentManager: FragmentManager,
-            clazz: Class<DialogFragment>, bundle: Bundle? = null
+            clazz: Class<out DialogFragment>, bundle: Bundle? = null
         ) {
             // Created through the fragment factory so a custom factory is honoured; the tag is the
             // class name.

@@ -134,7 +134,7 @@ class MainViewModel(
                     val tagBg = tagBtn.background as QMUIRoundButtonDrawable
                     tagBg.setBgData(ColorStateList.valueOf(defaultBgColor))
                     tagBg.setStrokeData(0, null)
-                    tagBg.isRadiusAdjustBounds = true
+                    tagBg.setIsRadiusAdjustBounds(true)
                     // Each character gets a square 20dp cell. The gap above is a ninth of it,
                     // using integer division: 60px at density 3 gives 6px.
                     val layoutParams = ViewGroup.MarginLayoutParams(topMargin, topMargin)

@@ -58,11 +58,11 @@ class MusicDialogFragment(private val mLoopMediaPlayerHelper: LoopMediaPlayerHel
         mViewBinding.musicRecyclerView.adapter = object : CommonAdapter<MainDataProvider.Music>(
             ListHelper.getSimpleItemCallback<MainDataProvider.Music>(),
             BR.viewModel,
-            extraVariables = mapOf(
+            optionVariables = mapOf(
                 BR.playingMusicTitle to mViewModel.oPlayingMusicTitle,
                 BR.isVip to mViewModel.oIsVip
             ),
-            onItemClickListener = object : OnItemClickListener<MainDataProvider.Music> {
+            onItemClick = object : OnItemClickListener<MainDataProvider.Music> {
                 override fun onItemClick(view: View, data: MainDataProvider.Music, position: Int) {
 
                     // The selection is locked while music plays, so it cannot change while the
