@@ -1,0 +1,16 @@
+package com.welsalia.base.util
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+
+object DeviceUtil {
+
+    /**
+     * 复制文字到剪贴板
+     */
+    fun setClipboardInviteCode(text: String, context: Context) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
+    }
+}
