@@ -21,7 +21,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Streaming
 
-internal interface MainApi {
+interface MainApi {
 
     @POST("/api/auth/app/login")
     suspend fun login(

@@ -12,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.QueryMap
 
-internal interface SimpleRequestApi {
+interface SimpleRequestApi {
 
     @FormUrlEncoded
     @POST("{path}")
