@@ -22,13 +22,13 @@ object ChannelUtil {
      * 用户协议 page of this app and channel, served by the backend.
      */
     fun getUserUrl(context: Context?): String {
-        return "${Url.BASE_URL}agreement/user.html?channel=${context?.let { getUmengChannel(it) } ?: ""}"
+        return "${Url.BASE_URL}page/user-agreement?channel=${context?.let { getUmengChannel(it) } ?: ""}"
     }
 
     /**
      * 隐私政策 page of this app and channel, served by the backend.
      */
     fun getPrivacyUrl(context: Context?): String {
-        return "${Url.BASE_URL}agreement/privacy.html?channel=${context?.let { getUmengChannel(it) } ?: ""}"
+        return "${Url.BASE_URL}page/privacy-policy?channel=${context?.let { getUmengChannel(it) } ?: ""}"
     }
 }
