@@ -30,12 +30,12 @@ fun isVisible(view: View, isVisible: Boolean, showAnimator: Animator?, hideAnima
 }
 
 private fun changeVisibility(view: View, visibility: Int, animator: Animator?, duration: Long?) {
-    // 未结束的上一个动画先取消，动画中途切换时重新播放新动画
-    val previous = view.getTag(R.id.base_visibility_animator) as? Animator
-    val interrupted = previous?.isRunning == true
-    previous?.cancel()
-    view.setTag(R.id.base_visibility_animator, null)
-    if (animator == null || (!interrupted && view.visibility == visibility)) {
+    // 未结束的上一个动画先取消，动画中途切换时重新播放新动画；第一次绑定直接设置，不播放动画
+    val previous = view.getTag(R.id.base_visibility_animator)
+    val interrupted = (previous as? Animator)?.isRunning == true
+    (previous as? Animator)?.cancel()
+    view.setTag(R.id.base_visibility_animator, false)
+    if (previous == null || animator == null || (!interrupted && view.visibility == visibility)) {
         view.visibility = visibility
         return
     }
