@@ -26,7 +26,7 @@ class SplashAdHelper(
     private val mSkipInfo: ATSplashSkipInfo? = null
 ) {
 
-    private val mAtSplashAdListener = object : ATSplashAdListener {
+    private val mAtSplashAdListener: ATSplashAdListener = object : ATSplashAdListener {
         override fun onAdLoaded(p0: Boolean) {
             Timber.d("onAdLoaded, isTimeout: $p0")
             if (mPageStateProvider.pageState == PageState.FOREGROUND) {

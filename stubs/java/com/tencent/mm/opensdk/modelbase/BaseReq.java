@@ -1,0 +1,5 @@
+// Stand-in for the WeChat OpenSDK class com.tencent.mm.opensdk.modelbase.BaseReq: a request the app sends to WeChat.
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+}
