@@ -392,7 +392,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
             TextViewBindingAdapter.setText(this.mboundView4, viewModelOGoodInfoWrapGoodInfoBottomCopy);
             // The note view is hidden both for a null and for an empty bottom copy, even though
             // its text is set either way.
-            BaseBindingAdapterKt.isShow(this.mboundView4, viewModelOGoodInfoWrapGoodInfoBottomCopyShow, (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.Integer) null);
+            BaseBindingAdapterKt.isShow(this.mboundView4, viewModelOGoodInfoWrapGoodInfoBottomCopyShow, (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.mboundView10.setOnClickListener(pageOnClickPayAndroidViewViewOnClickListener);
@@ -415,7 +415,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
             ImageViewBindingAdapter.setImageDrawable(this.mboundView8, viewModelOPayChannelAlipayDrawable);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BaseBindingAdapterKt.isShow(this.mboundView7, viewModelOShowAlipayChannelGetValue, (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.Integer) null);
+            BaseBindingAdapterKt.isShow(this.mboundView7, viewModelOShowAlipayChannelGetValue, (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
         }
     }
     // callback impls

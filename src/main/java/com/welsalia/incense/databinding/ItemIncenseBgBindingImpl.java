@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welsalia.base.binding.BaseBindingAdapterKt;
-import com.welsalia.base.widget.QMUIRadiusImageView;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.welsalia.incense.data.bean.IncenseBg;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
@@ -242,14 +242,14 @@ public class ItemIncenseBgBindingImpl extends ItemIncenseBgBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView1, viewModelShowDrawableViewModelShowDrawableNullViewVISIBLEViewGONE);
             // The text is shown only when there is no drawable, so it stands in for a missing
             // image; a null view model also shows it.
-            BaseBindingAdapterKt.isShow(this.mboundView2, (boolean) (viewModelShowDrawableNull), (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.Integer) null);
+            BaseBindingAdapterKt.isShow(this.mboundView2, (boolean) (viewModelShowDrawableNull), (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BaseBindingAdapterKt.isShow(this.mboundView3, (boolean) (safeUnboxIsVipGetViewModelNeedVipViewVISIBLEViewGONE), (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.Integer) null);
+            BaseBindingAdapterKt.isShow(this.mboundView3, (boolean) (safeUnboxIsVipGetViewModelNeedVipViewVISIBLEViewGONE), (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The selected marker follows oSelect, and a null item or a null flag hides it.
-            BaseBindingAdapterKt.isShow(this.mboundView4, (boolean) (viewModelOSelectGet), (java.lang.Integer) null, (java.lang.Integer) null, (java.lang.Integer) null);
+            BaseBindingAdapterKt.isShow(this.mboundView4, (boolean) (viewModelOSelectGet), (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
         }
     }
     // dirty flag
