@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.anythink.core.api.AdError
 import com.anythink.core.api.ATAdInfo
 import com.anythink.splashad.api.ATSplashAdExtraInfo
+import com.welsalia.base.R
 import com.welsalia.base.util.DevicesIdUtils
 import com.welsalia.common.AhzyApplication
 import com.welsalia.common.AhzyLib
@@ -27,7 +28,8 @@ import timber.log.Timber
 
 /**
  * 开屏页: fetches the ad options, shows the splash ad (when the splash_ad option, or bg_splash_ad
- * on a hot launch, is on) and calls [onSplashClosed] once when it is over.
+ * on a hot launch, is on) in the layout's splashAdContainer and calls [onSplashClosed] once when
+ * it is over.
  */
 abstract class AhzySplashActivity : AppCompatActivity(), PageStateProvider, CoroutineScope by MainScope() {
 
@@ -77,7 +79,7 @@ abstract class AhzySplashActivity : AppCompatActivity(), PageStateProvider, Coro
             override fun onAdLoadTimeout() = closeSplash()
             override fun onNoAdError(adError: AdError?) = closeSplash()
             override fun onAdDismiss(entity: ATAdInfo?, splashAdExtraInfo: ATSplashAdExtraInfo?) = closeSplash()
-        }).apply { show(findViewById<ViewGroup>(android.R.id.content)) }
+        }).apply { show(findViewById(R.id.splashAdContainer) ?: findViewById<ViewGroup>(android.R.id.content)) }
     }
 
     private fun closeSplash() {
