@@ -133,7 +133,7 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
 
         mViewBinding.apply {
             lifecycleOwner = this@MainActivity
-            viewModel = mViewModel
+            viewModel = this@MainActivity.mViewModel
             page = this@MainActivity
             onClickListener = this@MainActivity
         }
