@@ -7,11 +7,13 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
- * Runs each test against the real App class with the backend stand-in on a free local port.
+ * Runs each test against the real App class, on a phone-sized screen, with the backend stand-in on a free local port.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp")
 abstract class AppTestBase {
 
     companion object {
