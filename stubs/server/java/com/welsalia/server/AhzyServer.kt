@@ -90,6 +90,10 @@ class AhzyServer(dataJson: String = AhzyServer::class.java.getResource("/ahzy-se
     @Synchronized
     fun lastSmsCode(phone: String): String? = smsCodes.values.lastOrNull { it.phone == phone }?.code
 
+    /** The last feedback sent (the real server keeps them for the maker; this one only logs them). */
+    @Synchronized
+    fun lastFeedback(): Feedback? = feedbacks.lastOrNull()?.second
+
     @Synchronized
     private fun handle(ex: HttpExchange) {
         var status = 200
