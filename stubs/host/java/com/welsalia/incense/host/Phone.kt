@@ -52,6 +52,18 @@ class Phone {
         return run(300)
     }
 
+    /** Presses the home key: the app goes to the background. */
+    fun home(): Phone {
+        stack.last().pause().stop()
+        return run(1000)
+    }
+
+    /** Taps the app's icon while it is in the background: the screen on top comes back. */
+    fun reopen(): Phone {
+        stack.last().restart().resume()
+        return run(300)
+    }
+
     private fun open(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -70,9 +82,12 @@ class Phone {
             controller.stop().destroy()
             stack.removeAt(index)
             val caller = stack.getOrNull(index - 1) ?: continue
-            shadowOf(caller.get()).receiveResult(
-                activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent
-            )
+            // only an activity started for a result hands one back
+            runCatching {
+                shadowOf(caller.get()).receiveResult(
+                    activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent
+                )
+            }
             if (index == stack.size) caller.resume()
         }
     }
