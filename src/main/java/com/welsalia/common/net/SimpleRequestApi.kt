@@ -18,7 +18,7 @@ interface SimpleRequestApi {
     @POST("{path}")
     suspend fun postFormData(
         @Path(value = "path", encoded = true) url: String,
-        @FieldMap params: Map<String, Any>? = null,
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any>? = null,
         @HeaderMap headers: Map<String, String> = mapOf(),
     ): Response<ResponseBody>
 
