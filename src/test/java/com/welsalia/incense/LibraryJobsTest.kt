@@ -1,0 +1,230 @@
+package com.welsalia.incense
+
+import android.app.Activity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.welsalia.base.util.FragmentHostActivity
+import com.welsalia.common.AhzyLib
+import com.welsalia.common.common.AhzySpHelper
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.AhzySplashActivity
+import com.welsalia.common.module.update.UpdateDialog
+import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
+import com.welsalia.common.net.NetConfig
+import com.welsalia.common.plugin.ISharePlugin
+import com.welsalia.common.plugin.IStoreAdvertisingPlugin
+import com.welsalia.common.util.SimpleHttpUtil
+import com.welsalia.incense.host.Phone
+import com.welsalia.incense.module.main.MainActivity
+import com.welsalia.incense.module.main.setting.SettingDialogFragment
+import com.welsalia.incense.module.splash.SplashActivity
+import com.welsalia.incense.module.vip.VipFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+/** J1 (stored user), J2, J12, J16, J17, J19: the library's jobs, from their starts in the real App. */
+class LibraryJobsTest : AppTestBase() {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val phone by lazy { Phone() }
+
+    /** Phone-code login (J16's second way), as the app's callers use it; returns the stored user. */
+    private fun phoneCodeLogin(phone: String, code: String? = null): Triple<Boolean, User?, String?> {
+        val uuid = runBlocking { AhzyLib.sendLoginPhoneCode(phone) }
+        var result: Triple<Boolean, User?, String?>? = null
+        AhzyLib.phoneCodeLogin(phone, uuid, code ?: server.lastSmsCode(phone)!!) { ok, user, msg -> result = Triple(ok, user, msg) }
+        repeat(50) { if (result == null) this.phone.run(100) }
+        return result!!
+    }
+
+    private fun tap(text: String) {
+        val found = ArrayList<View>()
+        phone.top.window.decorView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        assertTrue("$text on ${phone.screen()}", found.isNotEmpty())
+        (found[0].parent as? View)?.takeIf { it.hasOnClickListeners() && !found[0].hasOnClickListeners() }?.performClick()
+            ?: found[0].performClick()
+        phone.run(2000)
+    }
+
+    /** The library keeps its state in objects, which outlive a test (a process would not). */
+    @After
+    fun forgetLibraryState() {
+        AhzyLib.clearUserInfo(app)
+        AhzyLib.mUpdateInfo = null
+    }
+
+    @Test
+    fun j1StoredUserIsRenewedBeforeMain() {
+        val user = phoneCodeLogin("13800138001").second!!
+        phone.launch().run(8000)
+        assertTrue(phone.top is MainActivity)
+        assertEquals(user.token, AhzyLib.getUserInfo(app)!!.token)
+    }
+
+    @Test
+    fun j1StaleSessionOpensLoginAndWeChatLoginOpensMain() {
+        AhzySpHelper.setUser(app, User(1, token = "expired"))
+        NetConfig.COMMON_HEADERS["Authorization"] = "expired"
+        phone.launch().run(8000)
+        assertTrue(phone.top is WeChatLoginActivity)
+        assertNull(AhzyLib.getUserInfo(app))
+
+        tap("微信登录")  // J16: WeChat plugin, OAuth at the stand-in, backend login
+        assertTrue(phone.screen().toString(), phone.top is MainActivity)
+        val user = AhzyLib.getUserInfo(app)!!
+        assertEquals(user.token, NetConfig.COMMON_HEADERS["Authorization"])
+        assertEquals(user.packetId, runBlocking { AhzyLib.queryUserInfo(app) }.packetId)
+    }
+
+    @Test
+    fun j1LeavingTheLoginSaysLoginFailed() {
+        AhzySpHelper.setUser(app, User(1, token = "expired"))
+        phone.launch().run(8000)
+        assertTrue(phone.top is WeChatLoginActivity)
+        phone.top.onBackPressed()
+        phone.run(500)
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j2BackFromBackgroundShowsTheSplashThenMain() {
+        phone.launch().run(8000)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        phone.home().reopen()
+        val splash = phone.top as SplashActivity
+        assertTrue(splash.isHotLaunch())
+        phone.run(1000)
+        assertTrue(phone.screen().any { it.contains("广告") })
+        phone.run(4000)
+        assertTrue(phone.top is MainActivity)
+    }
+
+    @Test
+    fun j12VipPurchaseLogsInAndFailsUnpaidOnBothChannels() {
+        phone.launch().run(8000)
+        VipFragment.start(phone.top)
+        phone.run(2000)
+        val screen = phone.screen().toString()
+        assertTrue(screen, screen.contains("终身会员") && screen.contains("¥18.0") && screen.contains("支付宝支付"))
+
+        tap("立即开通")
+        assertTrue(phone.top is WeChatLoginActivity)
+        tap("微信登录")  // the purchase resumes after the login, on WeChat pay
+        assertTrue(phone.top is FragmentHostActivity)
+        assertEquals("购买失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+
+        ShadowToast.reset()
+        tap("支付宝支付")
+        tap("立即开通")
+        assertEquals("购买失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j16PhoneCodeLoginStoresTheUserAndAWrongCodeFails() {
+        val (ok, user, _) = phoneCodeLogin("13800138002")
+        assertTrue(ok)
+        assertEquals(user, AhzyLib.getUserInfo(app))
+        assertEquals(user!!.packetId, runBlocking { AhzyLib.queryUserInfo(app) }.packetId)
+        assertFalse(phoneCodeLogin("13800138003", "000000").first)
+    }
+
+    @Test
+    fun j17UpdateDialogOnMainStartAndFromSettings() {
+        phone.launch().run(8000)
+        val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.btn_update_close)!!.visibility)
+        assertTrue(dialog.findViewById<TextView>(R.id.tv_update_content)!!.text.contains("优化烟雾效果"))
+        dialog.findViewById<View>(R.id.btn_update_close)!!.performClick()
+
+        ShadowDialog.reset()
+        repeat(2) { phone.top.findViewById<View>(R.id.setting).performClick(); phone.run(1000) }  // a hidden tab bar shows first
+        val setting = (phone.top as MainActivity).supportFragmentManager.fragments.filterIsInstance<SettingDialogFragment>().single()
+        setting.onClickUpdate(setting.requireView())
+        phone.run(1000)
+        assertTrue("${ShadowDialog.getLatestDialog()} ${ShadowToast.getTextOfLatestToast()} ${setting.requireActivity()}", ShadowDialog.getLatestDialog() is UpdateDialog)
+    }
+
+    @Test
+    fun j19LibraryCallsForCallers() {
+        phone.launch().run(8000)
+        val main = phone.top
+
+        // interactive ad float image (into the content view) and banner, each opening its page
+        AhzyLib.initInteractiveAdFloatImage(main)
+        val float = main.window.decorView.findViewWithTag<ImageView>("interactiveAdFloatImage")
+        assertNotNull(float)
+        val banner = FrameLayout(main).also { AhzyLib.initInteractiveAdBanner(it); AhzyLib.initInteractiveAdBanner(it) }
+        assertEquals(1, banner.childCount)
+        banner.getChildAt(0).performClick()
+        phone.run(500)
+        assertTrue(phone.top is FragmentHostActivity)
+        phone.back()
+
+        // goods with and without a token, logout
+        val groupId = "1613181975168868354"
+        assertEquals(listOf(101L, 102L), runBlocking { AhzyLib.getGoodListWithOutToken(groupId) }.map { it.id })
+        assertTrue(runCatching { runBlocking { AhzyLib.getGoodList(groupId) } }.isFailure)
+        phoneCodeLogin("13800138004")
+        assertEquals(listOf(101L, 102L), runBlocking { AhzyLib.getGoodList(groupId) }.map { it.id })
+        runBlocking { AhzyLib.logout() }
+        assertNull(AhzyLib.getUserInfo(app))
+        assertNull(NetConfig.COMMON_HEADERS["Authorization"])
+
+        // share image / music / video through the registered share plugin
+        val shared = ArrayList<ISharePlugin.SharePlatform>()
+        val listener = object : ISharePlugin.ShareListener {
+            override fun onStart(platform: ISharePlugin.SharePlatform) {}
+            override fun onResult(platform: ISharePlugin.SharePlatform) { shared += platform }
+            override fun onError(platform: ISharePlugin.SharePlatform, error: Throwable) {}
+            override fun onCancel(platform: ISharePlugin.SharePlatform) {}
+        }
+        AhzyLib.shareImage(main, "http://localhost/img/a.png", "香", platform = ISharePlugin.SharePlatform.Qq, listener = listener)
+        AhzyLib.shareMusic(main, "http://localhost/m.mp3", "http://localhost/page/m", "曲", "desc", listener = listener)
+        AhzyLib.shareVideo(main, "http://localhost/v.mp4", "片", "desc", platform = ISharePlugin.SharePlatform.WeChatCircle, listener = listener)
+        phone.run(500)
+        assertEquals(3, shared.size)
+        assertEquals(ISharePlugin.SharePlatform.Qq, shared[0])
+
+        // store-advertising uploads: the caller hands in the plugin, after the privacy agreement
+        val uploads = ArrayList<String>()
+        val plugin = object : IStoreAdvertisingPlugin {
+            override fun init(application: android.app.Application, url: String) {}
+            override suspend fun vivoStoreAdvertisingUserActionUpload(cvType: String) { uploads += "vivo $cvType" }
+            override suspend fun oppoStoreAdvertisingUserActionUpload(cvType: String) { uploads += "oppo $cvType" }
+        }
+        assertTrue(runCatching { AhzyLib.registerStoreAdvertisingPlugin(plugin) }.isFailure)
+        AhzySpHelper.setAgreement(app)
+        AhzyLib.registerStoreAdvertisingPlugin(plugin)
+        runBlocking { AhzyLib.storeAdvertisingUserActiveUpload() }  // channel "test" is no brand channel
+        val brand = android.os.Build.BRAND
+        ReflectionHelpers.setStaticField(android.os.Build::class.java, "BRAND", "vivo")
+        try {
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData.putString("UMENG_CHANNEL", "vivo")
+            runBlocking { AhzyLib.storeAdvertisingUserActiveUpload(); AhzyLib.storeAdvertisingUserActionUpload("REGISTER") }
+        } finally {
+            ReflectionHelpers.setStaticField(android.os.Build::class.java, "BRAND", brand)
+        }
+        assertEquals(listOf("vivo ACTIVATION", "vivo REGISTER"), uploads)
+
+        // SimpleHttpUtil get / form post / JSON post against the stand-in's echo
+        val url = "${System.getProperty("ahzy.api.base.url")}echo"
+        val get = runBlocking { SimpleHttpUtil.get(url).addParam("q", 1).request<Map<*, *>>() }.getOrThrow()
+        assertEquals(mapOf("q" to "1"), get["query"])
+        val form = runBlocking { SimpleHttpUtil.postFormData("echo").addParam("a", "b").request<Map<*, *>>() }.getOrThrow()
+        assertEquals(mapOf("a" to "b"), form["body"])
+        val json = runBlocking { SimpleHttpUtil.postBody("echo").addParam("n", 2).request<String>() }.getOrThrow()
+        assertTrue(json, json.contains("\"n\":2"))
+    }
+}
