@@ -23,7 +23,7 @@ suspend fun aliPayCoroutine(app: AhzyApplication, goodId: Long, user: User, pric
         // The order body holds percent-encoded JSON, so this captures the out_trade_no value
         // between the encoded quotes; it is needed for the status query after payment.
         val matcher = Pattern.compile("out_trade_no%22%3A%22(.*?)%22%2C%22").matcher(alipayOrderResp.body)
-        if (!matcher.find()) throw Throwable("out_trade_no not find")
+        if (!matcher.find()) throw Exception("out_trade_no not find")
         val orderNo = matcher.group(1)
         val result = withContext(Dispatchers.IO) {
             // With no Alipay plugin set, the result is false with an empty message, and the server
