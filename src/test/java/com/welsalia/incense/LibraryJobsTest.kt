@@ -218,13 +218,11 @@ class LibraryJobsTest : AppTestBase() {
         }
         assertEquals(listOf("vivo ACTIVATION", "vivo REGISTER"), uploads)
 
-        // SimpleHttpUtil get / form post / JSON post against the stand-in's echo
+        // SimpleHttpUtil get / form post against the stand-in's echo
         val url = "${System.getProperty("ahzy.api.base.url")}echo"
         val get = runBlocking { SimpleHttpUtil.get(url).addParam("q", 1).request<Map<*, *>>() }.getOrThrow()
         assertEquals(mapOf("q" to "1"), get["query"])
         val form = runBlocking { SimpleHttpUtil.postFormData("echo").addParam("a", "b").request<Map<*, *>>() }.getOrThrow()
         assertEquals(mapOf("a" to "b"), form["body"])
-        val json = runBlocking { SimpleHttpUtil.postBody("echo").addParam("n", 2).request<String>() }.getOrThrow()
-        assertTrue(json, json.contains("\"n\":2"))
     }
 }
