@@ -1,15 +1,14 @@
 package com.welsalia.incense
 
-import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.welsalia.base.util.FragmentHostActivity
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.common.AhzySpHelper
 import com.welsalia.common.data.bean.User
-import com.welsalia.common.module.AhzySplashActivity
 import com.welsalia.common.module.update.UpdateDialog
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.NetConfig
@@ -19,6 +18,7 @@ import com.welsalia.common.util.SimpleHttpUtil
 import com.welsalia.incense.host.Phone
 import com.welsalia.incense.module.main.MainActivity
 import com.welsalia.incense.module.main.setting.SettingDialogFragment
+import com.welsalia.incense.module.main.setting.SettingViewModel
 import com.welsalia.incense.module.splash.SplashActivity
 import com.welsalia.incense.module.vip.VipFragment
 import kotlinx.coroutines.runBlocking
@@ -45,7 +45,7 @@ class LibraryJobsTest : AppTestBase() {
         val uuid = runBlocking { AhzyLib.sendLoginPhoneCode(phone) }
         var result: Triple<Boolean, User?, String?>? = null
         AhzyLib.phoneCodeLogin(phone, uuid, code ?: server.lastSmsCode(phone)!!) { ok, user, msg -> result = Triple(ok, user, msg) }
-        repeat(50) { if (result == null) this.phone.run(100) }
+        until("login answer") { result != null }
         return result!!
     }
 
@@ -55,8 +55,19 @@ class LibraryJobsTest : AppTestBase() {
         assertTrue("$text on ${phone.screen()}", found.isNotEmpty())
         (found[0].parent as? View)?.takeIf { it.hasOnClickListeners() && !found[0].hasOnClickListeners() }?.performClick()
             ?: found[0].performClick()
-        phone.run(2000)
+        phone.run(300)
     }
+
+    /** Lets the clock run until [done]; network calls get up to 30 s of real time. */
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("$what; ${runCatching { phone.screen() }.getOrNull()}", System.currentTimeMillis() < end)
+            phone.run(100)
+        }
+    }
+
+    private fun launchToMain() = phone.launch().also { until("main") { phone.top is MainActivity } }
 
     /** The library keeps its state in objects, which outlive a test (a process would not). */
     @After
@@ -68,8 +79,7 @@ class LibraryJobsTest : AppTestBase() {
     @Test
     fun j1StoredUserIsRenewedBeforeMain() {
         val user = phoneCodeLogin("13800138001").second!!
-        phone.launch().run(8000)
-        assertTrue(phone.top is MainActivity)
+        launchToMain()
         assertEquals(user.token, AhzyLib.getUserInfo(app)!!.token)
     }
 
@@ -77,12 +87,12 @@ class LibraryJobsTest : AppTestBase() {
     fun j1StaleSessionOpensLoginAndWeChatLoginOpensMain() {
         AhzySpHelper.setUser(app, User(1, token = "expired"))
         NetConfig.COMMON_HEADERS["Authorization"] = "expired"
-        phone.launch().run(8000)
-        assertTrue(phone.top is WeChatLoginActivity)
+        phone.launch()
+        until("login page") { phone.top is WeChatLoginActivity }
         assertNull(AhzyLib.getUserInfo(app))
 
         tap("微信登录")  // J16: WeChat plugin, OAuth at the stand-in, backend login
-        assertTrue(phone.screen().toString(), phone.top is MainActivity)
+        until("main") { phone.top is MainActivity }
         val user = AhzyLib.getUserInfo(app)!!
         assertEquals(user.token, NetConfig.COMMON_HEADERS["Authorization"])
         assertEquals(user.packetId, runBlocking { AhzyLib.queryUserInfo(app) }.packetId)
@@ -91,8 +101,8 @@ class LibraryJobsTest : AppTestBase() {
     @Test
     fun j1LeavingTheLoginSaysLoginFailed() {
         AhzySpHelper.setUser(app, User(1, token = "expired"))
-        phone.launch().run(8000)
-        assertTrue(phone.top is WeChatLoginActivity)
+        phone.launch()
+        until("login page") { phone.top is WeChatLoginActivity }
         phone.top.onBackPressed()
         phone.run(500)
         assertEquals("登录失败", ShadowToast.getTextOfLatestToast())
@@ -100,35 +110,30 @@ class LibraryJobsTest : AppTestBase() {
 
     @Test
     fun j2BackFromBackgroundShowsTheSplashThenMain() {
-        phone.launch().run(8000)
-        ShadowDialog.getLatestDialog()?.dismiss()
+        launchToMain()
         phone.home().reopen()
-        val splash = phone.top as SplashActivity
-        assertTrue(splash.isHotLaunch())
-        phone.run(1000)
-        assertTrue(phone.screen().any { it.contains("广告") })
-        phone.run(4000)
-        assertTrue(phone.top is MainActivity)
+        assertTrue((phone.top as SplashActivity).isHotLaunch())
+        until("splash ad") { phone.screen().any { it.contains("广告") } }
+        until("main") { phone.top is MainActivity }
     }
 
     @Test
     fun j12VipPurchaseLogsInAndFailsUnpaidOnBothChannels() {
-        phone.launch().run(8000)
+        launchToMain()
         VipFragment.start(phone.top)
-        phone.run(2000)
-        val screen = phone.screen().toString()
-        assertTrue(screen, screen.contains("终身会员") && screen.contains("¥18.0") && screen.contains("支付宝支付"))
+        until("goods") { phone.screen().toString().let { it.contains("终身会员") && it.contains("¥18.0") } }
+        assertTrue(phone.screen().toString().contains("支付宝支付"))
 
         tap("立即开通")
         assertTrue(phone.top is WeChatLoginActivity)
         tap("微信登录")  // the purchase resumes after the login, on WeChat pay
+        until("wechat pay answer") { ShadowToast.getTextOfLatestToast() == "购买失败，请稍后再试" }
         assertTrue(phone.top is FragmentHostActivity)
-        assertEquals("购买失败，请稍后再试", ShadowToast.getTextOfLatestToast())
 
         ShadowToast.reset()
         tap("支付宝支付")
         tap("立即开通")
-        assertEquals("购买失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+        until("alipay answer") { ShadowToast.getTextOfLatestToast() == "购买失败，请稍后再试" }
     }
 
     @Test
@@ -142,7 +147,8 @@ class LibraryJobsTest : AppTestBase() {
 
     @Test
     fun j17UpdateDialogOnMainStartAndFromSettings() {
-        phone.launch().run(8000)
+        launchToMain()
+        until("update dialog") { ShadowDialog.getLatestDialog() is UpdateDialog }
         val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.btn_update_close)!!.visibility)
         assertTrue(dialog.findViewById<TextView>(R.id.tv_update_content)!!.text.contains("优化烟雾效果"))
@@ -151,14 +157,14 @@ class LibraryJobsTest : AppTestBase() {
         ShadowDialog.reset()
         repeat(2) { phone.top.findViewById<View>(R.id.setting).performClick(); phone.run(1000) }  // a hidden tab bar shows first
         val setting = (phone.top as MainActivity).supportFragmentManager.fragments.filterIsInstance<SettingDialogFragment>().single()
+        until("update known") { ViewModelProvider(setting).get(SettingViewModel::class.java).oIsNeedUpdate.value == true }
         setting.onClickUpdate(setting.requireView())
-        phone.run(1000)
-        assertTrue("${ShadowDialog.getLatestDialog()} ${ShadowToast.getTextOfLatestToast()} ${setting.requireActivity()}", ShadowDialog.getLatestDialog() is UpdateDialog)
+        until("update dialog from settings") { ShadowDialog.getLatestDialog() is UpdateDialog }
     }
 
     @Test
     fun j19LibraryCallsForCallers() {
-        phone.launch().run(8000)
+        launchToMain()
         val main = phone.top
 
         // interactive ad float image (into the content view) and banner, each opening its page
