@@ -155,8 +155,10 @@ class LibraryJobsTest : AppTestBase() {
         dialog.findViewById<View>(R.id.btn_update_close)!!.performClick()
 
         ShadowDialog.reset()
-        repeat(2) { phone.top.findViewById<View>(R.id.setting).performClick(); phone.run(1000) }  // a hidden tab bar shows first
-        val setting = (phone.top as MainActivity).supportFragmentManager.fragments.filterIsInstance<SettingDialogFragment>().single()
+        fun settings() = (phone.top as MainActivity).supportFragmentManager.fragments.filterIsInstance<SettingDialogFragment>()
+        // a tap on a hidden tab bar only shows it
+        until("settings") { settings().isNotEmpty() || phone.top.findViewById<View>(R.id.setting).performClick() && false }
+        val setting = settings().single()
         until("update known") { ViewModelProvider(setting).get(SettingViewModel::class.java).oIsNeedUpdate.value == true }
         setting.onClickUpdate(setting.requireView())
         until("update dialog from settings") { ShadowDialog.getLatestDialog() is UpdateDialog }
