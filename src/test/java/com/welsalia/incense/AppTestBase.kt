@@ -1,5 +1,6 @@
 package com.welsalia.incense
 
+import com.welsalia.common.AhzyLib
 import com.welsalia.server.AhzyServer
 import org.junit.After
 import org.junit.AfterClass
@@ -7,6 +8,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -35,8 +37,11 @@ abstract class AppTestBase {
         }
     }
 
+    /** The library keeps the user and the update record in objects that outlive one test's App. */
     @After
-    fun stopKoinAfterTest() {
+    fun forgetStateAfterTest() {
+        AhzyLib.clearUserInfo(RuntimeEnvironment.getApplication())
+        AhzyLib.mUpdateInfo = null
         stopKoin()
     }
 }

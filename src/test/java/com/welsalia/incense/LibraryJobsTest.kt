@@ -27,7 +27,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -70,12 +69,6 @@ class LibraryJobsTest : AppTestBase() {
     private fun launchToMain() = phone.launch().also { until("main") { phone.top is MainActivity } }
 
     /** The library keeps its state in objects, which outlive a test (a process would not). */
-    @After
-    fun forgetLibraryState() {
-        AhzyLib.clearUserInfo(app)
-        AhzyLib.mUpdateInfo = null
-    }
-
     @Test
     fun j1StoredUserIsRenewedBeforeMain() {
         val user = phoneCodeLogin("13800138001").second!!
