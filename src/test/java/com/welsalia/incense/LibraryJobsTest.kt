@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import com.welsalia.base.util.FragmentHostActivity
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.common.AhzySpHelper
@@ -17,8 +16,6 @@ import com.welsalia.common.plugin.IStoreAdvertisingPlugin
 import com.welsalia.common.util.SimpleHttpUtil
 import com.welsalia.incense.host.Phone
 import com.welsalia.incense.module.main.MainActivity
-import com.welsalia.incense.module.main.setting.SettingDialogFragment
-import com.welsalia.incense.module.main.setting.SettingViewModel
 import com.welsalia.incense.module.splash.SplashActivity
 import com.welsalia.incense.module.vip.VipFragment
 import kotlinx.coroutines.runBlocking
@@ -139,22 +136,14 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j17UpdateDialogOnMainStartAndFromSettings() {
+    fun j17UpdateDialogOnMainStart() {
+        // the check from settings is DialogJobsTest's J9
         launchToMain()
         until("update dialog") { ShadowDialog.getLatestDialog() is UpdateDialog }
         val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.btn_update_close)!!.visibility)
         assertTrue(dialog.findViewById<TextView>(R.id.tv_update_content)!!.text.contains("优化烟雾效果"))
         dialog.findViewById<View>(R.id.btn_update_close)!!.performClick()
-
-        ShadowDialog.reset()
-        fun settings() = (phone.top as MainActivity).supportFragmentManager.fragments.filterIsInstance<SettingDialogFragment>()
-        // a tap on a hidden tab bar only shows it
-        until("settings") { settings().isNotEmpty() || phone.top.findViewById<View>(R.id.setting).performClick() && false }
-        val setting = settings().single()
-        until("update known") { ViewModelProvider(setting).get(SettingViewModel::class.java).oIsNeedUpdate.value == true }
-        setting.onClickUpdate(setting.requireView())
-        until("update dialog from settings") { ShadowDialog.getLatestDialog() is UpdateDialog }
     }
 
     @Test
