@@ -111,7 +111,9 @@ class DialogJobsTest : AppTestBase() {
         assertEquals("请在点燃后编辑", ShadowToast.getTextOfLatestToast())
         assertNull(phone.dialog(pray))
 
-        phone.drag(190).tab(R.id.pray)
+        phone.drag(190)
+        // once the incense burns, the tab bar may hide again between two taps
+        repeat(3) { if (phone.dialog(pray) == null) phone.tab(R.id.pray) }
         val text = "愿家人平安\n".repeat(8).trim()
         phone.dialog(pray)!!.apply { edit()!!.setText(text) }.byText("开始").performClick()
         phone.run(1000)
@@ -120,7 +122,8 @@ class DialogJobsTest : AppTestBase() {
         assertTrue(shown.isShown && shown.text.startsWith(text))
         assertTrue(phone.main().mViewModel.oPrayTxtIsMultipleLine.value!! && shown.scrollY > 0)
 
-        phone.tab(R.id.pray).dialog(pray)!!.apply {
+        repeat(3) { if (phone.dialog(pray) == null) phone.tab(R.id.pray) }
+        phone.dialog(pray)!!.apply {
             assertEquals(text, edit()!!.text.toString())
             byText("清空").performClick()
             phone.run(100)
