@@ -9,7 +9,7 @@ import timber.log.Timber
 
 /**
  * execute的结果：block在IO线程执行，结果在scope的（主）线程交给onSuccess，异常交给onError。
- * 回调在start返回后设置即可，因为结果总是在之后才回到主线程
+ * 协程派发到主线程启动（不立即执行），所以结果总是在start返回之后才回来，回调在start返回后设置即可
  */
 class ExecuteTask<T>(
     private val scope: CoroutineScope,
@@ -26,7 +26,7 @@ class ExecuteTask<T>(
 
     fun start() = apply {
         onStart?.invoke()
-        scope.launch {
+        scope.launch(Dispatchers.Main) {
             val result = try {
                 withContext(Dispatchers.IO, block)
             } catch (e: CancellationException) {

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.common.module.update.UpdateDialog
 import com.welsalia.incense.AppTestBase
 import com.welsalia.incense.R
 import com.welsalia.incense.common.SpHelper
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
@@ -135,7 +137,7 @@ class DialogJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j9_settingsDialogLogsInThenOpensVipAndItsPages() {
+    fun j9_settingsDialogLogsInThenOpensVipAndItsPagesAndChecksForUpdates() {
         val phone = Phone().launch().run(8000)
         val main = phone.main()
         fun row(text: String) = (phone.dialog(setting) ?: phone.tab(R.id.setting).dialog(setting)!!).byText(text)
@@ -159,9 +161,13 @@ class DialogJobsTest : AppTestBase() {
             phone.back()
         }
         row("联系我们").performClick()
-        phone.run(200)
+        for (i in 1..30) if (!row("检查更新").rootView.shows("有新版本")) phone.run(200)
         val clip = (main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("support@mail.example", clip.getItemAt(0).text.toString())
+
+        (row("检查更新").parent as View).performClick()
+        phone.run(1500)
+        assertTrue(ShadowToast.getTextOfLatestToast() + ShadowDialog.getShownDialogs(), ShadowDialog.getLatestDialog().let { it is UpdateDialog && it.isShowing })
     }
 
     @Test

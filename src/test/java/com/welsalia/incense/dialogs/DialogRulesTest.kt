@@ -1,21 +1,27 @@
 package com.welsalia.incense.dialogs
 
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.welsalia.common.AhzyLib
+import com.welsalia.common.data.bean.UpdateInfo
 import com.welsalia.incense.AppTestBase
 import com.welsalia.incense.R
 import com.welsalia.incense.host.Phone
 import com.welsalia.incense.module.main.MainActivity
 import com.welsalia.incense.module.main.music.MusicDialogFragment
 import com.welsalia.incense.module.main.setting.SettingDialogFragment
+import com.welsalia.incense.module.main.setting.SettingViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
 
-/** The rules the music and preference jobs rest on. */
+/** The rules the music, preference and settings jobs rest on. */
 class DialogRulesTest : AppTestBase() {
 
     @Test
@@ -63,5 +69,17 @@ class DialogRulesTest : AppTestBase() {
         phone.run(1000)
         assertEquals("正在烧香，请烧完后再设置", ShadowToast.getTextOfLatestToast())
         assertTrue(phone.top is MainActivity)
+    }
+
+    /** The settings' update check: an answer that comes back at once (the cached update record) is not lost. */
+    @Test
+    fun settingsSeeACachedUpdateEveryTime() {
+        AhzyLib.mUpdateInfo = UpdateInfo(2, tipsStatus = true)
+        val models = (1..20).map {
+            SettingViewModel(RuntimeEnvironment.getApplication()).also { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(20, models.count { it.oIsNeedUpdate.value == true })
     }
 }
