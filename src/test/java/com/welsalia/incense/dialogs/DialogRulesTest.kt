@@ -1,6 +1,5 @@
 package com.welsalia.incense.dialogs
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.welsalia.common.AhzyLib
@@ -16,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
 
@@ -75,11 +72,9 @@ class DialogRulesTest : AppTestBase() {
     @Test
     fun settingsSeeACachedUpdateEveryTime() {
         AhzyLib.mUpdateInfo = UpdateInfo(2, tipsStatus = true)
-        val models = (1..20).map {
-            SettingViewModel(RuntimeEnvironment.getApplication()).also { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
-        }
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        val phone = Phone()
+        val models = (1..20).map { SettingViewModel(phone.app).also { phone.run(100) } }
+        phone.run(1000)
         assertEquals(20, models.count { it.oIsNeedUpdate.value == true })
     }
 }
