@@ -54,6 +54,9 @@ internal fun Phone.tab(id: Int): Phone {
 internal fun Phone.dialog(cls: Class<out DialogFragment>): View? =
     (main().supportFragmentManager.findFragmentByTag(cls.name) as DialogFragment?)?.dialog?.window?.decorView
 
+/** Width in dp, so a dialog's layout width can be checked. */
+internal fun View.widthDp() = width / resources.displayMetrics.density
+
 /** Drags the top layer of main down by [dp] and lets go. */
 internal fun Phone.drag(dp: Int): Phone {
     val v = main().mViewBinding.topLayout
@@ -96,6 +99,7 @@ class DialogJobsTest : AppTestBase() {
 
         val dialog = phone.tab(R.id.music).dialog(music)!!
         val list = dialog.findViewById<RecyclerView>(R.id.musicRecyclerView)
+        assertTrue(dialog.widthDp() >= 300 && list.widthDp() >= 260)
         assertEquals(MainDataProvider.getAllMusicList().map { it.title },
             (0 until list.childCount).map { ((list.getChildAt(it) as ViewGroup).getChildAt(1) as TextView).text.toString() })
         dialog.byText("停止播放").performClick()
@@ -117,7 +121,10 @@ class DialogJobsTest : AppTestBase() {
         // once the incense burns, the tab bar may hide again between two taps
         repeat(3) { if (phone.dialog(pray) == null) phone.tab(R.id.pray) }
         val text = "愿家人平安\n".repeat(8).trim()
-        phone.dialog(pray)!!.apply { edit()!!.setText(text) }.byText("开始").performClick()
+        phone.dialog(pray)!!.apply {
+            assertTrue(widthDp() >= 300 && edit()!!.widthDp() >= 260)
+            edit()!!.setText(text)
+        }.byText("开始").performClick()
         phone.run(1000)
         val shown = phone.main().mViewBinding.prayText
         assertEquals(text, prefs().getString("sp_pray_txt", null))
