@@ -34,7 +34,6 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -50,12 +49,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The rules the library's jobs rest on. */
 class LibraryRulesTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication() as AhzyApplication
-
-    @After
-    fun forgetLibraryState() {
-        AhzyLib.mUpdateInfo = null
-        AhzyLib.clearUserInfo(app)
-    }
 
     /** Replaces the backend with answers by method name. */
     private fun backend(vararg answers: Pair<String, (Array<Any?>) -> Any?>) {

@@ -65,7 +65,6 @@ class LibraryJobsTest : AppTestBase() {
 
     private fun launchToMain() = phone.launch().also { until("main") { phone.top is MainActivity } }
 
-    /** The library keeps its state in objects, which outlive a test (a process would not). */
     @Test
     fun j1StoredUserIsRenewedBeforeMain() {
         val user = phoneCodeLogin("13800138001").second!!
