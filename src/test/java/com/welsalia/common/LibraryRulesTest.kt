@@ -16,6 +16,7 @@ import com.welsalia.common.module.update.UpdateDialog
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyHeaderParamsInterceptor
 import com.welsalia.common.net.MainApi
+import com.welsalia.common.net.SimpleRequestApi
 import com.welsalia.common.util.SimpleHttpUtil
 import com.welsalia.incense.AppTestBase
 import com.welsalia.incense.R
@@ -145,6 +146,17 @@ class LibraryRulesTest : AppTestBase() {
         idle(1000)
         assertEquals(listOf("dismiss"), events)
         assertEquals(0, container.childCount)
+
+        // the ad loaded in the background shows at once; the page then goes to the background (an ad click)
+        // while its preload loads: no dismiss until the ad is over
+        events.clear()
+        state = PageState.FOREGROUND
+        helper.show(container, needLoadNext = true)
+        state = PageState.BACKGROUND
+        idle(1000)
+        assertEquals(listOf("show"), events)
+        idle(3000)
+        assertEquals(listOf("show", "dismiss"), events)
     }
 
     @Test
@@ -172,5 +184,10 @@ class LibraryRulesTest : AppTestBase() {
         assertTrue(runBlocking { SimpleHttpUtil.get("${base}no-such").request<String>() }.isFailure)
         val echo = runBlocking { SimpleHttpUtil.postBody("echo").addParam("k", "v").addHeader("X-A", "1").request<Map<*, *>>() }
         assertEquals(mapOf("k" to "v"), echo.getOrThrow()["body"])
+
+        // the plain calls, with only a url, send empty maps
+        val api = org.koin.java.KoinJavaComponent.get<SimpleRequestApi>(SimpleRequestApi::class.java)
+        assertEquals(200, runBlocking { api.postFormData("echo") }.code())
+        assertEquals(200, runBlocking { api.get("${base}echo") }.code())
     }
 }

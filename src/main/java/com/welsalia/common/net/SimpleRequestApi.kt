@@ -18,7 +18,7 @@ interface SimpleRequestApi {
     @POST("{path}")
     suspend fun postFormData(
         @Path(value = "path", encoded = true) url: String,
-        @FieldMap params: Map<String, @JvmSuppressWildcards Any>? = null,
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any>? = mapOf(),
         @HeaderMap headers: Map<String, String> = mapOf(),
     ): Response<ResponseBody>
 
@@ -32,7 +32,7 @@ interface SimpleRequestApi {
     @GET
     suspend fun get(
         @retrofit2.http.Url url: String,
-        @QueryMap params: Map<String, String>? = null,
+        @QueryMap params: Map<String, String>? = mapOf(),
         @HeaderMap headers: Map<String, String> = mapOf(),
     ): Response<ResponseBody>
 }

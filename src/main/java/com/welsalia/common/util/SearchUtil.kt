@@ -3,6 +3,7 @@ package com.welsalia.common.util
 import android.text.TextUtils
 import com.welsalia.common.module.web.WebPageFragment
 import timber.log.Timber
+import java.net.URLEncoder
 
 class SearchUtil {
     fun gotoSearchWeb(any: Any, info: String, title: String = "搜索") {
@@ -23,9 +24,9 @@ class SearchUtil {
     }
 
     private fun appendSearch(url: String, info: String): String {
-        // Replaces every {searchTxt} placeholder with info, e.g. "s?q={searchTxt}" with "cat"
-        // gives "s?q=cat"; a URL without it opens unchanged.
-        return if (url.contains(SEARCH_TXT)) url.replace(SEARCH_TXT, info) else url
+        // Replaces every {searchTxt} placeholder with info, URL-encoded, e.g. "s?q={searchTxt}"
+        // with "cat & dog" gives "s?q=cat+%26+dog"; a URL without it opens unchanged.
+        return if (url.contains(SEARCH_TXT)) url.replace(SEARCH_TXT, URLEncoder.encode(info, "UTF-8")) else url
     }
 
     private fun getUrl(): String? {

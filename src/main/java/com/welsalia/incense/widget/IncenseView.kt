@@ -20,6 +20,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import kotlin.math.max
 import kotlin.random.Random
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -61,6 +62,7 @@ class IncenseView : View {
     private val mIncenseRect = RectF()
     private var mIncenseHeight = 0
     private var mIsBurning = false
+    private var mBurnJob: Job? = null
     /**
      * Lazy, so the paint picks up the root color set in the constructor instead of the field's
      * initial 0.
@@ -175,7 +177,7 @@ class IncenseView : View {
         // Pixels per second. For example, startY 100, endY 400 and 60 s give 5 px per second.
         mBurnHeightPreSecond = (endY - startY).toFloat() / totalSeconds
         mProcessCallback = processCallback
-        MainScope().launch {
+        mBurnJob = MainScope().launch {
             // Runs on the main thread. The first step is reported before any delay. speedUp can
             // advance mBurnedSeconds between iterations, and this condition sees that.
             while (mBurnedSeconds < mBurnTotalSeconds) {
@@ -226,6 +228,14 @@ class IncenseView : View {
         // The body overlaps the root by mRootWidth px.
         mIncenseHeight = measuredHeight - mRootHeight + mRootWidth
         refreshRect()
+        // Colors set before the first layout get their gradient over the measured body.
+        setIncenseColor(mIncenseTopColor, mIncenseBottomColor)
+    }
+
+    override fun onDetachedFromWindow() {
+        // A burn ends with its screen: no more steps or callbacks after the view is gone.
+        mBurnJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun refreshRect() {
@@ -310,13 +320,14 @@ class IncenseView : View {
         mIncenseTopColor = topColor
         mIncenseBottomColor = bottomColor
         // A LinearGradient's colors are fixed once it is created, so a new shader is needed. It
-        // uses the current body height.
+        // spans the whole body height, which onMeasure sets.
         mIncensePaint.shader = LinearGradient(
             mIncenseWidth / 2f, 0f,
-            mIncenseWidth / 2f, mIncenseRect.height(),
+            mIncenseWidth / 2f, mIncenseHeight.toFloat(),
             mIncenseTopColor,
             mIncenseBottomColor,
             Shader.TileMode.CLAMP
         )
+        invalidate()
     }
 }

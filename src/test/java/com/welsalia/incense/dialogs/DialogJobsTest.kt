@@ -108,6 +108,11 @@ class DialogJobsTest : AppTestBase() {
         dialog.byText("播放").performClick()
         phone.run(300)
         assertEquals(State.STARTED, player.state)
+
+        // turned while the dialog shows: the dialog comes back and drives the new screen's player
+        phone.rotate().dialog(music)!!.byText("停止播放").performClick()
+        phone.run(300)
+        assertEquals(State.IDLE, phone.main().player().state)
     }
 
     @Test
@@ -124,7 +129,9 @@ class DialogJobsTest : AppTestBase() {
         phone.dialog(pray)!!.apply {
             assertTrue(widthDp() >= 300 && edit()!!.widthDp() >= 260)
             edit()!!.setText(text)
-        }.byText("开始").performClick()
+        }
+        // turned while the dialog shows: it comes back with the text and starts it on the new screen
+        phone.rotate().dialog(pray)!!.byText("开始").performClick()
         phone.run(1000)
         val shown = phone.main().mViewBinding.prayText
         assertEquals(text, prefs().getString("sp_pray_txt", null))

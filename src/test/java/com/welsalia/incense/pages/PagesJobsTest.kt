@@ -59,7 +59,7 @@ class PagesJobsTest : AppTestBase() {
         page.tap("分享")
         phone.run(500)
         val shared = ShadowLog.getLogsForTag("UMShare").single().msg
-        assertTrue(shared, "url=http://share.example:36667/share/dyzx.html?n=一&p=0&t=家人平安," in shared)
+        assertTrue(shared, "url=http://share.example:36667/share/dyzx.html?n=一&p=0&t=%E5%AE%B6%E4%BA%BA%E5%B9%B3%E5%AE%89," in shared)
         assertTrue(shared, "title=手机电子烧香" in shared && "failed" !in shared)
 
         page.tap("跳过")

@@ -88,7 +88,7 @@ class PagesRulesTest : AppTestBase() {
         SearchUtil().gotoSearchWeb(main, "观音")
         phone.run(1000)
         val page = phone.top.window.decorView
-        assertEquals("https://www.baidu.com/s?wd=观音", shadowOf(page.find<WebView>()!!).lastLoadedUrl)
+        assertEquals("https://www.baidu.com/s?wd=%E8%A7%82%E9%9F%B3", shadowOf(page.find<WebView>()!!).lastLoadedUrl)
         phone.back()
 
         fun search(status: Boolean, url: String?): String? {
@@ -96,7 +96,7 @@ class PagesRulesTest : AppTestBase() {
             SearchUtil().gotoSearchWeb(main, "莲花")
             return shadowOf(main).nextStartedActivity?.getStringExtra(IntentConstants.INTENT_URL)
         }
-        assertEquals("https://s.example/?q=莲花&r=莲花", search(true, "https://s.example/?q={searchTxt}&r={searchTxt}"))
+        assertEquals("https://s.example/?q=%E8%8E%B2%E8%8A%B1&r=%E8%8E%B2%E8%8A%B1", search(true, "https://s.example/?q={searchTxt}&r={searchTxt}"))
         assertEquals("https://s.example/home", search(true, "https://s.example/home"))
         assertNull(search(false, "https://s.example/?q={searchTxt}"))
         assertNull(search(true, ""))

@@ -64,6 +64,12 @@ class Phone {
         return run(300)
     }
 
+    /** Turns the phone: the foreground activity is made anew from its saved state. */
+    fun rotate(): Phone {
+        stack.last().recreate()
+        return run(300)
+    }
+
     private fun open(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>

@@ -88,10 +88,11 @@ class StateView(private val builder: Builder) {
 
         val viewMsg = view.findViewById<TextView>(R.id.state_view_msg)
         // An explicit msg wins over the throwable's message. If both are null, the layout's own
-        // text stays.
+        // text, kept in the tag of the cached view, shows again.
         val msg = state.msg ?: state.throwable?.message
-        if (msg != null && viewMsg != null) {
-            viewMsg.text = msg
+        if (viewMsg != null) {
+            if (viewMsg.tag == null) viewMsg.tag = viewMsg.text
+            viewMsg.text = msg ?: viewMsg.tag as CharSequence
         }
         if (state.pageStateType == PageStateType.ERROR) {
             val btRetry = view.findViewById<View>(R.id.state_view_bt_retry)

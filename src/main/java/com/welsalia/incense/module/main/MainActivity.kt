@@ -9,6 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import com.welsalia.base.ktx.longToast
 import com.welsalia.base.ktx.spGetBoolean
 import com.welsalia.base.ktx.spGetInt
@@ -124,6 +126,19 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
 
     //  顶层布局拖拽起始点Y
     private var mTopDragStartY = 0f
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The music and prayer dialogs take constructor arguments, so the ones the system
+        // recreates after a rotation or a process restore are made here with them.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment = when (className) {
+                MusicDialogFragment::class.java.name -> MusicDialogFragment(mLoopMediaPlayerHelper)
+                PrayDialogFragment::class.java.name -> PrayDialogFragment(mPrayResultCallback)
+                else -> super.instantiate(classLoader, className)
+            }
+        }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // 字体设置为1时使用传统主题
@@ -295,6 +310,11 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
                                     VipFragment.start(this)
                                 }
                             } else {
+                                // A fast drag can pass the trigger point with no move event
+                                // there, so the minutes then come from the release point.
+                                if (mViewModel.oTimeMinute.value == null) {
+                                    mViewModel.oTimeMinute.value = (MAX_MINUTE - floor((topLayoutOffsetY - mTopLayoutMinOffsetY) * (MAX_MINUTE - MIN_MINUTE + 1f) / (mTopLayoutMaxOffsetY - mTopLayoutMinOffsetY))).toInt().coerceAtLeast(MIN_MINUTE)
+                                }
                                 // Passes only the distance dragged past the trigger point, less
                                 // 5dp, as the burn's starting offset.
                                 incenseAnim(topLayoutOffsetY - mTopLayoutMinOffsetY - 5.dp())
@@ -522,11 +542,7 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
                         return@clickTab
                     }
 
-                    PrayDialogFragment({
-                        // A null result clears the prayer text.
-                        mViewModel.oPrayTxt.value = it ?: ""
-                        prayTextLoopScroll()
-                    }).show(supportFragmentManager.beginTransaction(), PrayDialogFragment::class.java.name)
+                    PrayDialogFragment(mPrayResultCallback).show(supportFragmentManager.beginTransaction(), PrayDialogFragment::class.java.name)
                 }
             }
             R.id.setting -> {
@@ -564,11 +580,18 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
         }
     }
 
+    private val mPrayResultCallback: (String) -> Unit = {
+        // A null result clears the prayer text.
+        mViewModel.oPrayTxt.value = it ?: ""
+        prayTextLoopScroll()
+    }
+
     private var mPrayTextScrollJob: Job? = null
 
     fun prayTextLoopScroll() {
-        // Only one scroll loop runs at a time.
+        // Only one scroll loop runs at a time, and new text starts unscrolled.
         mPrayTextScrollJob?.cancel()
+        mViewBinding.prayText.scrollTo(0, 0)
 
         // Posted so the new text has been laid out before its height is read.
         mViewBinding.prayText.postDelayed({

@@ -10,6 +10,7 @@ import com.welsalia.incense.databinding.FragmentShareBinding
 import com.welsalia.incense.module.base.MYBaseFragment
 import com.welsalia.incense.util.NumToCNTextUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.net.URLEncoder
 
 // 分享 Fragment
 class ShareFragment : MYBaseFragment<FragmentShareBinding, ShareViewModel>(),
@@ -43,10 +44,10 @@ class ShareFragment : MYBaseFragment<FragmentShareBinding, ShareViewModel>(),
     fun onClickPrimaryBtn(@Suppress("UNUSED_PARAMETER") view: View) {
         if (mViewModel.OIsFirstIncense.value == true) {
             // n is the incense count in Chinese numerals. p alternates 0 and 1 with the count: 1
-            // gives 0, 2 gives 1, 3 gives 0. t is the share text.
+            // gives 0, 2 gives 1, 3 gives 0. t is the share text, URL-encoded.
             AhzyLib.shareH5(
                 requireActivity(),
-                "http://share.example:36667/share/dyzx.html?n=${NumToCNTextUtil.numberToChinese(mViewModel.mIncenseNumber)}&p=${(mViewModel.mIncenseNumber - 1) % 2}&t=${mViewModel.OShareTxt.value}",
+                "http://share.example:36667/share/dyzx.html?n=${NumToCNTextUtil.numberToChinese(mViewModel.mIncenseNumber)}&p=${(mViewModel.mIncenseNumber - 1) % 2}&t=${URLEncoder.encode(mViewModel.OShareTxt.value, "UTF-8")}",
                 "手机电子烧香", "静心，祈福，专注，减压，模拟真实烧香"
             )
             // 点击分享按钮
@@ -61,7 +62,7 @@ class ShareFragment : MYBaseFragment<FragmentShareBinding, ShareViewModel>(),
             // Builds the same link as onClickPrimaryBtn, so both must change together.
             AhzyLib.shareH5(
                 requireActivity(),
-                "http://share.example:36667/share/dyzx.html?n=${NumToCNTextUtil.numberToChinese(mViewModel.mIncenseNumber)}&p=${((mViewModel.mIncenseNumber - 1) % 2)}&t=${mViewModel.OShareTxt.value}",
+                "http://share.example:36667/share/dyzx.html?n=${NumToCNTextUtil.numberToChinese(mViewModel.mIncenseNumber)}&p=${((mViewModel.mIncenseNumber - 1) % 2)}&t=${URLEncoder.encode(mViewModel.OShareTxt.value, "UTF-8")}",
                 "手机电子烧香", "静心，祈福，专注，减压，模拟真实烧香"
             )
         }

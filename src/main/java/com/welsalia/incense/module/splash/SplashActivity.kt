@@ -11,7 +11,6 @@ import com.welsalia.incense.module.main.MainActivity
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -30,7 +29,7 @@ class SplashActivity : AhzySplashActivity() {
             // With stored user info, the session is renewed before main opens; with none, main
             // opens directly.
             if (AhzyLib.getUserInfo(this) != null) {
-                MainScope().launch {
+                launch {
                     try {
                         AhzyLib.autoLogin()
                         withContext(Dispatchers.Main) {

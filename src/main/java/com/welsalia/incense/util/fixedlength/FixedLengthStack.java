@@ -65,8 +65,8 @@ public class FixedLengthStack<E> implements IFixedLengthStack<E> {
             if (needMove) {
                 mStartIndex = 1;
             }
-        } else {
-            // The start moves to the slot just after the one written.
+        } else if (insetPosition == mStartIndex) {
+            // Only a write over the oldest slot (a full buffer) moves the start to the slot after it.
             int i = insetPosition + 1;
             if (i < mCount) {
                 mStartIndex = i;
@@ -167,13 +167,9 @@ public class FixedLengthStack<E> implements IFixedLengthStack<E> {
         if (mStartIndex == 0) {
             return offset;
         }
-        boolean isFilledUp = mIndex == mCount - 1;
-        if (isFilledUp) {
-            return offset;
-        }
-        // In effect rawIndex = (offset + mIndex + 1) wrapped at mCount. Example with mCount 3 and
-        // mIndex 0: offset 0 gives 1 and offset 2 gives 0.
-        int virtualIndex = mIndex + 1;//最后存储位置的下一个
+        // In effect rawIndex = (offset + mStartIndex) wrapped at mCount. Example with mCount 3 and
+        // mStartIndex 1: offset 0 gives 1 and offset 2 gives 0.
+        int virtualIndex = mStartIndex;//最早存储的位置
         int fakeIndex = mCount - virtualIndex;//其后到末尾的位置数
 
         int rawIndex = offset + mCount - fakeIndex;

@@ -40,9 +40,10 @@ class SplashAdHelper(
                     }
                 }
                 listener?.onAdLoaded(p0)
-            } else {
+            } else if (mNeedShowAd) {
                 // The page is not in the foreground, so the ad is not shown and the caller gets a
-                // dismiss with null arguments to move on.
+                // dismiss with null arguments to move on. A preload in the background stays
+                // silent, since the ad it follows may still be showing.
                 listener?.onAdDismiss(null, null)
             }
             loadNext()

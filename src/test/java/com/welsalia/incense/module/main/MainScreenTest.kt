@@ -68,6 +68,8 @@ class MainScreenTest : AppTestBase() {
 
     private fun burning(v: IncenseView) = IncenseView::class.java.getDeclaredField("mIsBurning").run { isAccessible = true; get(v) as Boolean }
 
+    private fun burnSeconds(v: IncenseView) = IncenseView::class.java.getDeclaredField("mBurnTotalSeconds").run { isAccessible = true; get(v) as Int }
+
     private fun idle(seconds: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
         phone.run(500)
@@ -95,6 +97,29 @@ class MainScreenTest : AppTestBase() {
         assertTrue(screen.toString(), screen.any { it.endsWith("烧香次数 | 1") })
         assertTrue(screen.toString(), listOf("第", "一", "炷", "下一步").all { t -> screen.any { it.endsWith(" $t") } })
         assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<CommentDialogFragment>().size)
+    }
+
+    @Test
+    fun j3AFastDragWithNoMoveEventPastTheTriggerLightsForTheReleasePoint() {
+        launch()
+        val at = IntArray(2).also { main.mViewBinding.topLayout.getLocationInWindow(it) }
+        val (x, y) = at[0] + 100f to at[1] + 60f
+        touch(MotionEvent.ACTION_DOWN, x, y)
+        touch(MotionEvent.ACTION_MOVE, x, y + 50 * dp) // the last move lands below the trigger point
+        touch(MotionEvent.ACTION_UP, x, y + 150 * dp)
+        phone.run(1_000)
+        assertTrue(burning(main.mViewBinding.incenseView))
+        assertEquals(22 * 60, burnSeconds(main.mViewBinding.incenseView))
+    }
+
+    @Test
+    fun j3ClosingMainWhileBurningEndsTheBurnWithoutAFinish() {
+        launch()
+        drag(198f) // 5 minutes
+        main.finish()
+        phone.run(1_000)
+        idle(400)
+        assertEquals(0, SpHelper.getIncenseNumber(org.robolectric.RuntimeEnvironment.getApplication()))
     }
 
     @Test
