@@ -228,6 +228,10 @@ class IncenseView : View {
         // The body overlaps the root by mRootWidth px.
         mIncenseHeight = measuredHeight - mRootHeight + mRootWidth
         refreshRect()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
         // Colors set before the first layout get their gradient over the measured body.
         setIncenseColor(mIncenseTopColor, mIncenseBottomColor)
     }
@@ -320,7 +324,7 @@ class IncenseView : View {
         mIncenseTopColor = topColor
         mIncenseBottomColor = bottomColor
         // A LinearGradient's colors are fixed once it is created, so a new shader is needed. It
-        // spans the whole body height, which onMeasure sets.
+        // spans the whole body height, which onMeasure sets; onSizeChanged builds it again.
         mIncensePaint.shader = LinearGradient(
             mIncenseWidth / 2f, 0f,
             mIncenseWidth / 2f, mIncenseHeight.toFloat(),
