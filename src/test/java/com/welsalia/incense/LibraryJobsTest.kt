@@ -31,12 +31,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** J1 (stored user), J2, J12, J16, J17, J19: the library's jobs, from their starts in the real App. */
+/** The library's jobs, from their starts in the real App: cold start with a stored user, hot launch, VIP purchase,
+ * login, app update and the calls for callers. */
 class LibraryJobsTest : AppTestBase() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val phone by lazy { Phone() }
 
-    /** Phone-code login (J16's second way), as the app's callers use it; returns the stored user. */
+    /** Phone-code login (the second way to log in), as the app's callers use it; returns the stored user. */
     private fun phoneCodeLogin(phone: String, code: String? = null): Triple<Boolean, User?, String?> {
         val uuid = runBlocking { AhzyLib.sendLoginPhoneCode(phone) }
         var result: Triple<Boolean, User?, String?>? = null
@@ -66,21 +67,21 @@ class LibraryJobsTest : AppTestBase() {
     private fun launchToMain() = phone.launch().also { until("main") { phone.top is MainActivity } }
 
     @Test
-    fun j1StoredUserIsRenewedBeforeMain() {
+    fun storedUserIsRenewedBeforeMain() {
         val user = phoneCodeLogin("13800138001").second!!
         launchToMain()
         assertEquals(user.token, AhzyLib.getUserInfo(app)!!.token)
     }
 
     @Test
-    fun j1StaleSessionOpensLoginAndWeChatLoginOpensMain() {
+    fun staleSessionOpensLoginAndWeChatLoginOpensMain() {
         AhzySpHelper.setUser(app, User(1, token = "expired"))
         NetConfig.COMMON_HEADERS["Authorization"] = "expired"
         phone.launch()
         until("login page") { phone.top is WeChatLoginActivity }
         assertNull(AhzyLib.getUserInfo(app))
 
-        tap("微信登录")  // J16: WeChat plugin, OAuth at the stand-in, backend login
+        tap("微信登录")  // WeChat login: WeChat plugin, OAuth at the stand-in, backend login
         until("main") { phone.top is MainActivity }
         val user = AhzyLib.getUserInfo(app)!!
         assertEquals(user.token, NetConfig.COMMON_HEADERS["Authorization"])
@@ -88,7 +89,7 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j1LeavingTheLoginSaysLoginFailed() {
+    fun leavingTheLoginSaysLoginFailed() {
         AhzySpHelper.setUser(app, User(1, token = "expired"))
         phone.launch()
         until("login page") { phone.top is WeChatLoginActivity }
@@ -98,7 +99,7 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j2BackFromBackgroundShowsTheSplashThenMain() {
+    fun backFromBackgroundShowsTheSplashThenMain() {
         launchToMain()
         phone.home().reopen()
         assertTrue((phone.top as SplashActivity).isHotLaunch())
@@ -107,7 +108,7 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j12VipPurchaseLogsInAndFailsUnpaidOnBothChannels() {
+    fun vipPurchaseLogsInAndFailsUnpaidOnBothChannels() {
         launchToMain()
         VipFragment.start(phone.top)
         until("goods") { phone.screen().toString().let { it.contains("终身会员") && it.contains("¥18.0") } }
@@ -126,7 +127,7 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j16PhoneCodeLoginStoresTheUserAndAWrongCodeFails() {
+    fun phoneCodeLoginStoresTheUserAndAWrongCodeFails() {
         val (ok, user, _) = phoneCodeLogin("13800138002")
         assertTrue(ok)
         assertEquals(user, AhzyLib.getUserInfo(app))
@@ -135,8 +136,8 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j17UpdateDialogOnMainStart() {
-        // the check from settings is DialogJobsTest's J9
+    fun updateDialogOnMainStart() {
+        // the check from settings is in DialogJobsTest's settings test
         launchToMain()
         until("update dialog") { ShadowDialog.getLatestDialog() is UpdateDialog }
         val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
@@ -146,7 +147,7 @@ class LibraryJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j19LibraryCallsForCallers() {
+    fun libraryCallsForCallers() {
         launchToMain()
         val main = phone.top
 

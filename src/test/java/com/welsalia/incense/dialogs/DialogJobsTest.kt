@@ -90,7 +90,7 @@ class DialogJobsTest : AppTestBase() {
     private val setting = com.welsalia.incense.module.main.setting.SettingDialogFragment::class.java
 
     @Test
-    fun j7_savedMusicPlaysOnStartAndTheDialogStopsAndPlaysIt() {
+    fun savedMusicPlaysOnStartAndTheDialogStopsAndPlaysIt() {
         tracks(60_000)
         val phone = Phone().launch().run(8000)
         val player = phone.main().player()
@@ -116,7 +116,7 @@ class DialogJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j8_prayerTextWhileBurningIsSavedShownScrollingAndStopped() {
+    fun prayerTextWhileBurningIsSavedShownScrollingAndStopped() {
         val phone = Phone().launch().run(8000)
         phone.tab(R.id.pray)
         assertEquals("请在点燃后编辑", ShadowToast.getTextOfLatestToast())
@@ -151,7 +151,7 @@ class DialogJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j9_settingsDialogLogsInThenOpensVipAndItsPagesAndChecksForUpdates() {
+    fun settingsDialogLogsInThenOpensVipAndItsPagesAndChecksForUpdates() {
         val phone = Phone().launch().run(8000)
         val main = phone.main()
         fun row(text: String) = (phone.dialog(setting) ?: phone.tab(R.id.setting).dialog(setting)!!).byText(text)
@@ -185,7 +185,7 @@ class DialogJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j10_preferencesReachMainAndAFontChangeRestartsMain() {
+    fun preferencesReachMainAndAFontChangeRestartsMain() {
         val phone = Phone().launch().run(8000)
         val main = phone.main()
         phone.tab(R.id.setting).dialog(setting)!!.byText("个性化设置").performClick()
@@ -208,7 +208,7 @@ class DialogJobsTest : AppTestBase() {
     }
 
     @Test
-    fun j11_skinChoiceIsSavedAndSentToMainAndVipSkinsAreLocked() {
+    fun skinChoiceIsSavedAndSentToMainAndVipSkinsAreLocked() {
         val app = RuntimeEnvironment.getApplication()
         SpHelper.setIncenseSkinIndex(app, 2)
         SpHelper.setIncenseBgSkinIndex(app, 3)

@@ -38,7 +38,7 @@ internal fun View.findView(test: (View) -> Boolean): View? {
 
 internal fun View.tap(text: String) = find<TextView> { it.text.toString() == text }!!.performClick()
 
-/** J13, J14, J15, J18 from their starts: share after a burn, comment dialog, feedback page, web page. */
+/** From their starts: share after a burn, the comment dialog, the feedback page, a web page. */
 class PagesJobsTest : AppTestBase() {
 
     private fun main(): Pair<Phone, MainActivity> = Phone().launch().run(10_000).let { it to it.top as MainActivity }

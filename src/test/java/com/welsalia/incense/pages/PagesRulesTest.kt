@@ -28,8 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The rules J13, J14 and J18 rest on: the poem by count, the share plugin's platforms and listener, the store
- * answering the comment, SearchUtil's URL. */
+/** The rules that sharing, the comment dialog and the web pages rest on: the poem by count, the share plugin's
+ * platforms and listener, the store answering the comment, SearchUtil's URL. */
 class PagesRulesTest : AppTestBase() {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The main screen driven by touch, as a user does it: J3 light and burn, J4 VIP gate, J5 speed up, J6 tab bar. */
+/** The main screen driven by touch, as a user does it: light and burn, the VIP gate, speed-up, the tab bar. */
 class MainScreenTest : AppTestBase() {
     private lateinit var phone: Phone
     private val main get() = phone.top as MainActivity
@@ -76,7 +76,7 @@ class MainScreenTest : AppTestBase() {
     }
 
     @Test
-    fun j3DragLightsThreeSticksSmokeRisesAndTheFinishCountsTheBurn() {
+    fun dragLightsThreeSticksSmokeRisesAndTheFinishCountsTheBurn() {
         launch("sp_incense_count" to 3)
         val b = main.mViewBinding
         // below the trigger point no time is offered; 150dp down gives 22 minutes, almost the whole way 5
@@ -100,7 +100,7 @@ class MainScreenTest : AppTestBase() {
     }
 
     @Test
-    fun j3AFastDragWithNoMoveEventPastTheTriggerLightsForTheReleasePoint() {
+    fun aFastDragWithNoMoveEventPastTheTriggerLightsForTheReleasePoint() {
         launch()
         val at = IntArray(2).also { main.mViewBinding.topLayout.getLocationInWindow(it) }
         val (x, y) = at[0] + 100f to at[1] + 60f
@@ -113,7 +113,7 @@ class MainScreenTest : AppTestBase() {
     }
 
     @Test
-    fun j3ClosingMainWhileBurningEndsTheBurnWithoutAFinish() {
+    fun closingMainWhileBurningEndsTheBurnWithoutAFinish() {
         launch()
         drag(198f) // 5 minutes
         main.finish()
@@ -123,7 +123,7 @@ class MainScreenTest : AppTestBase() {
     }
 
     @Test
-    fun j4NonVipWithACountedBurnGetsTheTipsOnceThenTheVipPage() {
+    fun nonVipWithACountedBurnGetsTheTipsOnceThenTheVipPage() {
         SpHelper.addIncenseNumber(org.robolectric.RuntimeEnvironment.getApplication())
         launch()
         drag(150f)
@@ -139,7 +139,7 @@ class MainScreenTest : AppTestBase() {
     }
 
     @Test
-    fun j5TapsSpeedUpTheBurnUntilItIsNearlyOver() {
+    fun tapsSpeedUpTheBurnUntilItIsNearlyOver() {
         launch("sp_incense_click_speed_up" to true)
         drag(198f) // 5 minutes
         repeat(29) { tap(main.mViewBinding.incenseView) } // 290 s of 300 skipped
@@ -150,7 +150,7 @@ class MainScreenTest : AppTestBase() {
     }
 
     @Test
-    fun j5WithoutThePreferenceTapsDoNothing() {
+    fun withoutThePreferenceTapsDoNothing() {
         launch()
         drag(198f)
         repeat(5) { tap(main.mViewBinding.incenseView) }
@@ -159,7 +159,7 @@ class MainScreenTest : AppTestBase() {
     }
 
     @Test
-    fun j6TabBarShowsHidesAndDoubleBackExits() {
+    fun tabBarShowsHidesAndDoubleBackExits() {
         launch()
         val music = main.mViewBinding.music.root
         val shown = (22 * dp).toInt()
