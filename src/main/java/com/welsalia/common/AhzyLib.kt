@@ -16,6 +16,8 @@ import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.data.bean.SendPhoneCodeReq
 import com.welsalia.common.data.bean.UpdateInfo
 import com.welsalia.common.data.bean.User
+import com.welsalia.common.data.constants.AdConstants
+import com.welsalia.common.data.constants.EventConstants
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.net.MainApi
 import com.welsalia.common.net.NetConfig
@@ -564,8 +566,8 @@ object AhzyLib {
         try {
             // Shown only when the remote ad option enables it and an image is configured. Any
             // exception is caught and logged below.
-            if (!AdOptionUtil.adIsShow("interactive_ad_float")) return
-            val image = AdOptionUtil.extraValue("interactive_ad_float_image")
+            if (!AdOptionUtil.adIsShow(AdConstants.OPERATION_INTERACTIVE_AD_FLOAT)) return
+            val image = AdOptionUtil.extraValue(AdConstants.EXTRA_INTERACTIVE_AD_FLOAT_IMAGE)
             if (image.isNullOrEmpty()) return
             val imageSize = size ?: QMUIDisplayHelper.dp2px(activity ?: layout?.context, 50)
             // The activity's content view wins over layout. When both are null, contentView is
@@ -593,7 +595,7 @@ object AhzyLib {
                         setOnClickListener {
                             val owner = activity ?: layout?.context
                             val interactiveAdFloatUrl = AdOptionUtil.extraValue(
-                                "interactive_ad_float_url"
+                                AdConstants.EXTRA_INTERACTIVE_AD_FLOAT_URL
                             )
                             // With no URL configured, no page opens, but the click is still logged
                             // with an empty url.
@@ -601,8 +603,8 @@ object AhzyLib {
                                 WebPageFragment.start(owner!!, it)
                             }
                             MobclickAgent.onEvent(
-                                owner, "interactive_ad_float_click", mapOf(
-                                    "url" to (interactiveAdFloatUrl ?: "")
+                                owner, EventConstants.EVENT_INTERACTIVE_AD_FLOAT_CLICK, mapOf(
+                                    EventConstants.PARAMS_URL to (interactiveAdFloatUrl ?: "")
                                 )
                             )
                         }
@@ -628,8 +630,8 @@ object AhzyLib {
      */
     fun initInteractiveAdBanner(container: FrameLayout) {
         try {
-            if (!AdOptionUtil.adIsShow("interactive_ad_banner")) return
-            val image = AdOptionUtil.extraValue("interactive_ad_banner_image")
+            if (!AdOptionUtil.adIsShow(AdConstants.OPERATION_INTERACTIVE_AD_BANNER)) return
+            val image = AdOptionUtil.extraValue(AdConstants.EXTRA_INTERACTIVE_AD_BANNER_IMAGE)
             if (image.isNullOrEmpty()) return
             // Replaces whatever the container held before, which keeps repeated calls from
             // stacking banners.
@@ -644,14 +646,14 @@ object AhzyLib {
                     bindSrcToImage(this, image, null, null)
                     setOnClickListener {
                         val interactiveAdBannerUrl = AdOptionUtil.extraValue(
-                            "interactive_ad_banner_url"
+                            AdConstants.EXTRA_INTERACTIVE_AD_BANNER_URL
                         )
                         // Same rule as the float image: the click is logged even when no URL is
                         // configured.
                         interactiveAdBannerUrl?.let { WebPageFragment.start(container.context, it) }
                         MobclickAgent.onEvent(
-                            container.context, "interactive_ad_banner_click", mapOf(
-                                "url" to (interactiveAdBannerUrl ?: "")
+                            container.context, EventConstants.EVENT_INTERACTIVE_AD_BANNER_CLICK, mapOf(
+                                EventConstants.PARAMS_URL to (interactiveAdBannerUrl ?: "")
                             )
                         )
                     }
