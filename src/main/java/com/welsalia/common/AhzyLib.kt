@@ -17,6 +17,7 @@ import com.welsalia.common.data.bean.SendPhoneCodeReq
 import com.welsalia.common.data.bean.UpdateInfo
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.data.constants.AdConstants
+import com.welsalia.common.data.constants.CommonConstants
 import com.welsalia.common.data.constants.EventConstants
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.net.MainApi
@@ -455,10 +456,10 @@ object AhzyLib {
         // "vivo" or "oppo". Every other channel is just logged or ignored.
         if (UpdateUtil.getPhoneBrandChannel() != channel) Timber.d("storeAdvertisingUserActiveUpload: channel != brand")
         else when (channel) {
-            "vivo" -> mStoreAdvertisingPlugin?.vivoStoreAdvertisingUserActionUpload(
+            CommonConstants.CHANNEL_VIVO -> mStoreAdvertisingPlugin?.vivoStoreAdvertisingUserActionUpload(
                 VIVO_CV_TYPE_ACTIVATION
             )
-            "oppo" -> mStoreAdvertisingPlugin?.oppoStoreAdvertisingUserActionUpload(
+            CommonConstants.CHANNEL_OPPO -> mStoreAdvertisingPlugin?.oppoStoreAdvertisingUserActionUpload(
                 OPPO_CV_TYPE_ACTIVATION
             )
             else -> {}
@@ -472,10 +473,10 @@ object AhzyLib {
         val channel = getUmengChannel(KoinJavaComponent.inject<Application>(Application::class.java).value)
         if (UpdateUtil.getPhoneBrandChannel() != channel) Timber.d("storeAdvertisingUserPayUpload: channel != brand")
         else when (channel) {
-            "vivo" -> mStoreAdvertisingPlugin?.vivoStoreAdvertisingUserActionUpload(
+            CommonConstants.CHANNEL_VIVO -> mStoreAdvertisingPlugin?.vivoStoreAdvertisingUserActionUpload(
                 VIVO_CV_TYPE_API_PAY
             )
-            "oppo" -> mStoreAdvertisingPlugin?.oppoStoreAdvertisingUserActionUpload(
+            CommonConstants.CHANNEL_OPPO -> mStoreAdvertisingPlugin?.oppoStoreAdvertisingUserActionUpload(
                 OPPO_CV_TYPE_API_PAY
             )
             else -> {}
@@ -489,8 +490,8 @@ object AhzyLib {
         val channel = getUmengChannel(KoinJavaComponent.inject<Application>(Application::class.java).value)
         if (UpdateUtil.getPhoneBrandChannel() != channel) Timber.d("storeAdvertisingUserActionUpload: channel != brand")
         else when (channel) {
-            "vivo" -> mStoreAdvertisingPlugin?.vivoStoreAdvertisingUserActionUpload(action)
-            "oppo" -> mStoreAdvertisingPlugin?.oppoStoreAdvertisingUserActionUpload(action)
+            CommonConstants.CHANNEL_VIVO -> mStoreAdvertisingPlugin?.vivoStoreAdvertisingUserActionUpload(action)
+            CommonConstants.CHANNEL_OPPO -> mStoreAdvertisingPlugin?.oppoStoreAdvertisingUserActionUpload(action)
             else -> {}
         }
     }
