@@ -3,6 +3,7 @@ package com.welsalia.common
 import android.app.Application
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.MainApi
+import com.welsalia.common.plugin.IPhoneAutoLoginPlugin
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
@@ -15,7 +16,7 @@ class AhzyLibPhoneAutoLoginCallback(private val callback: (success: Boolean, use
     override fun invoke(code: Int, accessToken: String?, status: String?, message: String?) {
         // Only code 200 counts as success. Any other code reports failure with the given message
         // and no user, and the server is never contacted.
-        if (code != 200) {
+        if (code != IPhoneAutoLoginPlugin.CODE_SUCCESS) {
             // 获取手机号失败
             callback.invoke(false, null, message)
             return
