@@ -170,7 +170,7 @@ object AhzyLib {
         return result
     }
 
-    fun weChatLogin(callback: (isSuccess: Boolean, error: User?, errorMsg: String?) -> Unit) {
+    fun weChatLogin(callback: (isSuccess: Boolean, user: User?, errorMsg: String?) -> Unit) {
         val application = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication
         // With no plugin registered, the callback is invoked at once with a failure message.
         mWeChatLoginPayPlugin?.weChatLogin(
@@ -498,7 +498,7 @@ object AhzyLib {
 
     fun phoneAutoLogin(
         context: Context,
-        callback: (isSuccess: Boolean, error: User?, errorMsg: String?) -> Unit,
+        callback: (isSuccess: Boolean, user: User?, errorMsg: String?) -> Unit,
         function: ((authPageClickListener: Any?) -> Unit)? = null
     ) {
         // With no plugin registered, nothing happens and callback is never invoked.
@@ -535,7 +535,7 @@ object AhzyLib {
         phone: String,
         phoneCodeUuid: String,
         phoneCode: String,
-        callback: (isSuccess: Boolean, error: User?, errorMsg: String?) -> Unit
+        callback: (isSuccess: Boolean, user: User?, errorMsg: String?) -> Unit
     ) {
         val application = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication
         val ahzyApiService = KoinJavaComponent.inject<MainApi>(MainApi::class.java).value

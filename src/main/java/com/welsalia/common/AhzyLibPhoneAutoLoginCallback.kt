@@ -11,7 +11,7 @@ import org.koin.java.KoinJavaComponent
 /**
  * @Description: 静默获取手机号回调
  */
-class AhzyLibPhoneAutoLoginCallback(private val callback: (success: Boolean, user: User?, throwable: String?) -> Unit) :
+class AhzyLibPhoneAutoLoginCallback(private val callback: (success: Boolean, user: User?, errorMsg: String?) -> Unit) :
     (Int, String?, String?, String?) -> Unit {
     override fun invoke(code: Int, accessToken: String?, status: String?, message: String?) {
         // Only code 200 counts as success. Any other code reports failure with the given message

@@ -17,7 +17,7 @@ suspend fun phoneCodeLogin(
     phoneNumber: String,
     code: String,
     codeId: String,
-    callback: (success: Boolean, user: User?, throwable: String?) -> Unit
+    callback: (success: Boolean, user: User?, errorMsg: String?) -> Unit
 ) {
     // Any Exception from the request or from saving the user becomes callback(false, null,
     // message). The message may be null.

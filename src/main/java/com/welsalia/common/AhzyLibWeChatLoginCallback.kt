@@ -17,7 +17,7 @@ import timber.log.Timber
 /**
  * wx登录回调
  */
-class AhzyLibWeChatLoginCallback(private val callback: (success: Boolean, user: User?, throwable: String?) -> Unit, private val app: AhzyApplication) :
+class AhzyLibWeChatLoginCallback(private val callback: (success: Boolean, user: User?, errorMsg: String?) -> Unit, private val app: AhzyApplication) :
     (Boolean, Pair<WxTokenBean, WxUserInfoBean>?, Throwable?) -> Unit {
     override fun invoke(
         success: Boolean,

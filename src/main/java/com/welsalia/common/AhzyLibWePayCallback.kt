@@ -10,7 +10,7 @@ import timber.log.Timber
  * @Description: 支付回调
  */
 class AhzyLibWePayCallback(
-    private val callback: (success: Boolean, throwable: String?) -> Unit,
+    private val callback: (success: Boolean, errorMsg: String?) -> Unit,
     private val mainApi: MainApi,
     private val orderResp: SignMap,
     private val app: AhzyApplication,
