@@ -28,9 +28,9 @@ interface ISharePlugin {
 
 
     /**
-     * QQ, WeChat and Weibo credentials are all supplied in this single call.
+     * WeChat and QQ credentials are both supplied in this single call.
      */
-    fun init(context:Context, qqId:String, weChatId:String, weChatSecret:String, weiboId: String)
+    fun init(context:Context, wechatAppId:String, wechatAppSecret:String, qqAppId:String, qqAppSecret: String)
 
     fun release(activity: Activity)
 
@@ -40,11 +40,11 @@ interface ISharePlugin {
      */
     fun shareVideo(
         activity: Activity,
-        title: String,
-        content: String? = null,
-        url: String? = null,
+        videoUrl: String,
+        title: String? = null,
+        desc: String? = null,
         thumb: Any? = null,
-        showUi: Boolean = true,
+        showPanel: Boolean = true,
         platform: SharePlatform? = null,
         listener: ShareListener? = null
     )
@@ -53,12 +53,12 @@ interface ISharePlugin {
      */
     fun shareMusic(
         activity: Activity,
-        title: String,
-        content: String,
-        musicUrl: String? = null,
-        dataUrl: String? = null,
+        musicUrl: String,
+        musicJumpUrl: String,
+        title: String? = null,
+        desc: String? = null,
         thumb: Any? = null,
-        showUi: Boolean = true,
+        showPanel: Boolean = true,
         platform: SharePlatform? = null,
         listener: ShareListener? = null
     )
@@ -67,11 +67,11 @@ interface ISharePlugin {
      */
     fun shareH5(
         activity: Activity,
-        title: String,
-        content: String,
         url: String,
+        title: String,
+        desc: String,
         thumb: Any? = null,
-        showUi: Boolean = true,
+        showPanel: Boolean = true,
         platform: SharePlatform? = null,
         listener: ShareListener? = null
     )
@@ -84,7 +84,7 @@ interface ISharePlugin {
         image: Any,
         title: String? = null,
         thumb: Any? = null,
-        showUi: Boolean = true,
+        showPanel: Boolean = true,
         platform: SharePlatform? = null,
         listener: ShareListener? = null
     )
