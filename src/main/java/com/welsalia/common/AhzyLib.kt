@@ -146,15 +146,15 @@ object AhzyLib {
     @Throws(Throwable::class)
     fun registerPhoneAutoLoginPlugin(
         phoneAutoLoginPlugin: IPhoneAutoLoginPlugin,
-        phone: String? = null,
-        uuid: String? = null
+        umengAppKey: String? = null,
+        channel: String? = null
     ) {
         val application = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication
         // Same privacy gate as the store plugin. On failure nothing is stored and init is never
         // called.
         if (!AhzySpHelper.isAgreement(application)) throw (Throwable("please register phoneLoginPlugin after privacy policy agreed"))
         mPhoneAutoLoginPlugin = phoneAutoLoginPlugin
-        mPhoneAutoLoginPlugin?.init(application, phone, uuid)
+        mPhoneAutoLoginPlugin?.init(application, umengAppKey, channel)
     }
 
     /**

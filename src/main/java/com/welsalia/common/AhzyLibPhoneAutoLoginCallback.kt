@@ -13,7 +13,7 @@ import org.koin.java.KoinJavaComponent
  */
 class AhzyLibPhoneAutoLoginCallback(private val callback: (success: Boolean, user: User?, errorMsg: String?) -> Unit) :
     (Int, String?, String?, String?) -> Unit {
-    override fun invoke(code: Int, accessToken: String?, status: String?, message: String?) {
+    override fun invoke(code: Int, verifyId: String?, token: String?, message: String?) {
         // Only code 200 counts as success. Any other code reports failure with the given message
         // and no user, and the server is never contacted.
         if (code != IPhoneAutoLoginPlugin.CODE_SUCCESS) {
@@ -31,7 +31,7 @@ class AhzyLibPhoneAutoLoginCallback(private val callback: (success: Boolean, use
 
         scope.launch {
             // 使用验证号登陆
-            phoneAutoLoginCoroutine(mainApi, accessToken, status, app, callback)
+            phoneAutoLoginCoroutine(mainApi, verifyId, token, app, callback)
         }
     }
 }

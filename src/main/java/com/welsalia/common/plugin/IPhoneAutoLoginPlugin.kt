@@ -26,9 +26,9 @@ interface IPhoneAutoLoginPlugin {
         context: Context,
         callback: (
             code: Int,
-            msg: String,
-            phone: String,
+            verifyId: String,
             token: String,
+            msg: String,
         ) -> Unit,
         onError: ((Any) -> Unit)? = null,
     )
