@@ -71,10 +71,10 @@ object AhzyLib {
     /**
      * 传递初始化配置参数
      */
-    fun init(mAhzyConfig: AhzyConfig? = null) {
+    fun init(ahzyConfig: AhzyConfig? = null) {
         // Passing null keeps the current config, which is the default AhzyConfig until one is
         // supplied.
-        mAhzyConfig?.let { this.mAhzyConfig = it }
+        ahzyConfig?.let { this.mAhzyConfig = it }
     }
 
     fun getUmengChannel(context: Context): String {
