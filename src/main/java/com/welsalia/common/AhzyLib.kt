@@ -518,14 +518,14 @@ object AhzyLib {
         // Throws before any network call when the number fails the format check.
         if (!CheckInputUtil.checkPhoneNum(phone)) throw InvalidParameterException("手机号格式不正确")
         val application = KoinJavaComponent.inject<Application>(Application::class.java).value as AhzyApplication
-        val inform = KoinJavaComponent.inject<MainApi>(MainApi::class.java).value.sendPhoneCode(
+        val sendPhoneCodeResp = KoinJavaComponent.inject<MainApi>(MainApi::class.java).value.sendPhoneCode(
             SendPhoneCodeReq(
                 phone,
                 EncryptUtils.desEncrypt(application.packetSha)
             )
         )
         // This uuid must be passed back as phoneCodeUuid to phoneCodeLogin.
-        return inform.uuid
+        return sendPhoneCodeResp.uuid
     }
 
     /**
