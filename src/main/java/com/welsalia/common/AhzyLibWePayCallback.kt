@@ -12,7 +12,7 @@ import timber.log.Timber
 class AhzyLibWePayCallback(
     private val callback: (success: Boolean, errorMsg: String?) -> Unit,
     private val mainApi: MainApi,
-    private val orderResp: SignMap,
+    private val signMap: SignMap,
     private val app: AhzyApplication,
 ) :
     (Boolean, Throwable?) -> Unit {
@@ -25,7 +25,7 @@ class AhzyLibWePayCallback(
             scope.launch {
                 try {
                     val pay = mainApi.queryWeChatOrderStatus(
-                        orderResp.prepayid,
+                        signMap.prepayid,
                         AhzyLib.mAhzyConfig.storeType.name
                     )
                     // An unpaid order reports failure with a null message.
