@@ -27,19 +27,19 @@ class SplashAdHelper(
 ) {
 
     private val mAtSplashAdListener: ATSplashAdListener = object : ATSplashAdListener {
-        override fun onAdLoaded(p0: Boolean) {
-            Timber.d("onAdLoaded, isTimeout: $p0")
+        override fun onAdLoaded(isTimeout: Boolean) {
+            Timber.d("onAdLoaded, isTimeout: $isTimeout")
             if (mPageStateProvider.pageState == PageState.FOREGROUND) {
                 // Shows only a ready ad that arrived before the timeout, and never when this load
                 // is the preload started by loadNext.
-                if (mSplashAd.isAdReady && !p0 && mNeedShowAd) {
+                if (mSplashAd.isAdReady && !isTimeout && mNeedShowAd) {
                     mSkipInfo?.run {
                         mSplashAd.show(mActivity, mAdContainer, this)
                     } ?: kotlin.run {
                         mSplashAd.show(mActivity, mAdContainer)
                     }
                 }
-                listener?.onAdLoaded(p0)
+                listener?.onAdLoaded(isTimeout)
             } else if (mNeedShowAd) {
                 // The page is not in the foreground, so the ad is not shown and the caller gets a
                 // dismiss with null arguments to move on. A preload in the background stays
@@ -54,25 +54,25 @@ class SplashAdHelper(
             listener?.onAdLoadTimeout()
         }
 
-        override fun onNoAdError(p0: AdError?) {
-            Timber.d("onNoAdError, p0: ${p0?.fullErrorInfo}")
+        override fun onNoAdError(adError: AdError?) {
+            Timber.d("onNoAdError, adError: ${adError?.fullErrorInfo}")
             loadNext()
-            listener?.onNoAdError(p0)
+            listener?.onNoAdError(adError)
         }
 
-        override fun onAdShow(p0: ATAdInfo?) {
-            Timber.d("onAdShow, p0: $p0")
-            listener?.onAdShow(p0)
+        override fun onAdShow(adInfo: ATAdInfo?) {
+            Timber.d("onAdShow, adInfo: $adInfo")
+            listener?.onAdShow(adInfo)
         }
 
-        override fun onAdClick(p0: ATAdInfo?) {
-            Timber.d("onAdClick, p0: $p0")
-            listener?.onAdClick(p0)
+        override fun onAdClick(adInfo: ATAdInfo?) {
+            Timber.d("onAdClick, adInfo: $adInfo")
+            listener?.onAdClick(adInfo)
         }
 
-        override fun onAdDismiss(p0: ATAdInfo?, p1: ATSplashAdExtraInfo?) {
-            Timber.d("onAdDismiss, p0: $p0, p1: $p1")
-            listener?.onAdDismiss(p0, p1)
+        override fun onAdDismiss(adInfo: ATAdInfo?, splashAdExtraInfo: ATSplashAdExtraInfo?) {
+            Timber.d("onAdDismiss, adInfo: $adInfo, splashAdExtraInfo: $splashAdExtraInfo")
+            listener?.onAdDismiss(adInfo, splashAdExtraInfo)
         }
     }
 
