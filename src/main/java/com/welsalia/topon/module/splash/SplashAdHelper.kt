@@ -18,8 +18,8 @@ import timber.log.Timber
 class SplashAdHelper(
     private val mActivity: Activity,
     private val mPageStateProvider: PageStateProvider,
-    mDefaultConfig: String,
-    mPlacementId: String,
+    defaultConfig: String,
+    placementId: String,
     scenario: String? = null,
     timeout: Int = 5000,
     listener: SimpleATSplashAdListener? = null,
@@ -76,7 +76,7 @@ class SplashAdHelper(
         }
     }
 
-    private val mSplashAd = ATSplashAd(mActivity, mPlacementId, mAtSplashAdListener, timeout, mDefaultConfig)
+    private val mSplashAd = ATSplashAd(mActivity, placementId, mAtSplashAdListener, timeout, defaultConfig)
 
     private var mAdContainer: ViewGroup? = null
 
@@ -89,7 +89,7 @@ class SplashAdHelper(
 
     init {
         ATSplashAd.entryAdScenario(
-            mPlacementId,
+            placementId,
             scenario
         )
     }
