@@ -117,8 +117,7 @@ class StateView(private val builder: Builder) {
             ) ?: host.findViewById(android.R.id.content)
             context = host
         } else if (host is Fragment) {
-            val fg = host as Fragment
-            val parent = fg.view
+            val parent = host.view
             if (parent != null) {
                 group = parent.findViewById(R.id.appPageStateContainer)
                     ?: parent.findViewById(R.id.appContent)
@@ -128,7 +127,7 @@ class StateView(private val builder: Builder) {
                         group = parent
                     }
                 }
-                context = fg.requireActivity()
+                context = host.requireActivity()
             }
         }
 
