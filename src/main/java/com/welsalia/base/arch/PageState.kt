@@ -23,11 +23,7 @@ data class PageState(
      * An explicit msg wins, then the throwable's text, then a fixed fallback.
      */
     fun getShowMsg(): String? {
-        var msg = msg
-        msg = msg ?: run {
-            throwable?.toShowMsg() ?: "客户端未知错误"
-        }
-        return msg
+        return msg ?: throwable?.toShowMsg() ?: "客户端未知错误"
     }
 
     fun loadType(loadType: LoadType) = apply {
