@@ -16,11 +16,11 @@ class WeChatPlugin : IWeChatLoginPayPlugin {
     override fun weChatLogin(callback: (success: Boolean, bean: Pair<WxTokenBean, WxUserInfoBean>?, throwable: Throwable?) -> Unit) {
         // The second value of the login result is unused; only the token and user info pair is
         // mapped.
-        WechatUtil.login({ first, _ ->
+        WechatUtil.login({ tokenAndUserInfo, _ ->
             try {
                 // Any missing token field throws here, and the catch below turns that into a
                 // failed callback.
-                val tokenBean = first.first.run {
+                val tokenBean = tokenAndUserInfo.first.run {
                     WxTokenBean(
                         access_token!!,
                         errcode,
@@ -32,7 +32,7 @@ class WeChatPlugin : IWeChatLoginPayPlugin {
                         unionid!!
                     )
                 }
-                val userInfoBean = first.second.run {
+                val userInfoBean = tokenAndUserInfo.second.run {
                     WxUserInfoBean(
                         city,
                         country,
