@@ -95,9 +95,8 @@ abstract class AbstractTabBuild {
     fun setOnTabClickListener(listener: OnTabClickListener?) {
         if (listener != null) {
             // Only covers tabs already added, so call after buildTab.
-            for (i in 0 until mTabHost!!.tabWidget.childCount) {
-                val position = i
-                mTabHost.tabWidget.getChildTabViewAt(i).setOnClickListener { view ->
+            for (position in 0 until mTabHost!!.tabWidget.childCount) {
+                mTabHost.tabWidget.getChildTabViewAt(position).setOnClickListener { view ->
                     listener.onTabClick(view, position)
                     // The click listener replaces the widget's own, so the tab must be switched
                     // here.
