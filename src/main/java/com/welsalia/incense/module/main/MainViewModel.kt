@@ -113,10 +113,9 @@ class MainViewModel(
 
         @JvmStatic
         @BindingAdapter("bindIncenseNumCNTxt")
-        fun bindIncenseNumCNTxt(linearLayout: LinearLayout, integer: Int?) {
+        fun bindIncenseNumCNTxt(linearLayout: LinearLayout, number: Int?) {
             // A null number leaves the existing children untouched.
-            integer?.let {
-                val num = integer
+            number?.let {
                 // Clearing first keeps repeated bindings from stacking characters.
                 linearLayout.removeAllViews()
                 val defaultBgColor = Color.parseColor("#FE280F")
@@ -124,7 +123,7 @@ class MainViewModel(
                 // 像素转换
                 val topMargin =  QMUIDisplayHelper.dp2px(linearLayout.context, 20)
 
-                val chineseTxt = NumToCNTextUtil.numberToChinese(num)
+                val chineseTxt = NumToCNTextUtil.numberToChinese(it)
                 for (i in 0 until chineseTxt.count()) {
 
                     val context = linearLayout.context
