@@ -39,8 +39,8 @@ class PagesRulesTest : AppTestBase() {
         for ((count, poem) in listOf(2 to 1, 20 to 19, 21 to 0)) {
             while (SpHelper.getIncenseNumber(app) < count) SpHelper.addIncenseNumber(app)
             val model = ShareViewModel(app)
-            assertEquals("count $count", poems[poem], model.OPoemTxt.value)
-            assertEquals(false, model.OIsFirstIncense.value)
+            assertEquals("count $count", poems[poem], model.oPoemTxt.value)
+            assertEquals(false, model.oIsFirstIncense.value)
         }
     }
 

@@ -42,12 +42,12 @@ class ShareFragment : MYBaseFragment<FragmentShareBinding, ShareViewModel>(),
      * time the roles swap.
      */
     fun onClickPrimaryBtn(@Suppress("UNUSED_PARAMETER") view: View) {
-        if (mViewModel.OIsFirstIncense.value == true) {
+        if (mViewModel.oIsFirstIncense.value == true) {
             // n is the incense count in Chinese numerals. p alternates 0 and 1 with the count: 1
             // gives 0, 2 gives 1, 3 gives 0. t is the share text, URL-encoded.
             AhzyLib.shareH5(
                 requireActivity(),
-                "http://share.example:36667/share/dyzx.html?n=${NumToCNTextUtil.numberToChinese(mViewModel.mIncenseNumber)}&p=${(mViewModel.mIncenseNumber - 1) % 2}&t=${URLEncoder.encode(mViewModel.OShareTxt.value, "UTF-8")}",
+                "http://share.example:36667/share/dyzx.html?n=${NumToCNTextUtil.numberToChinese(mViewModel.mIncenseNumber)}&p=${(mViewModel.mIncenseNumber - 1) % 2}&t=${URLEncoder.encode(mViewModel.oShareTxt.value, "UTF-8")}",
                 "手机电子烧香", "静心，祈福，专注，减压，模拟真实烧香"
             )
             // 点击分享按钮
@@ -55,14 +55,14 @@ class ShareFragment : MYBaseFragment<FragmentShareBinding, ShareViewModel>(),
     }
 
     fun onClickSubBtn(@Suppress("UNUSED_PARAMETER") view: View) {
-        if (mViewModel.OIsFirstIncense.value == true) {
+        if (mViewModel.oIsFirstIncense.value == true) {
             // 返回上一个页面
             onToolbarBackPress()
         } else {
             // Builds the same link as onClickPrimaryBtn, so both must change together.
             AhzyLib.shareH5(
                 requireActivity(),
-                "http://share.example:36667/share/dyzx.html?n=${NumToCNTextUtil.numberToChinese(mViewModel.mIncenseNumber)}&p=${((mViewModel.mIncenseNumber - 1) % 2)}&t=${URLEncoder.encode(mViewModel.OShareTxt.value, "UTF-8")}",
+                "http://share.example:36667/share/dyzx.html?n=${NumToCNTextUtil.numberToChinese(mViewModel.mIncenseNumber)}&p=${((mViewModel.mIncenseNumber - 1) % 2)}&t=${URLEncoder.encode(mViewModel.oShareTxt.value, "UTF-8")}",
                 "手机电子烧香", "静心，祈福，专注，减压，模拟真实烧香"
             )
         }

@@ -16,13 +16,13 @@ class ShareViewModel(app: Application) : MYBaseViewModel(app) {
      * The poem index cycles through 20 entries: count 1 gives 0 and count 21 gives 0 again. It
      * relies on a count of at least 1 and at least 20 poems.
      */
-    val OShareTxt = MutableLiveData("")
+    val oShareTxt = MutableLiveData("")
 
     // 诗句
-    val OPoemTxt = MutableLiveData(MainDataProvider.getPoemList()[(mIncenseNumber - 1) % 20])
+    val oPoemTxt = MutableLiveData(MainDataProvider.getPoemList()[(mIncenseNumber - 1) % 20])
 
     // 是否第一次烧香
-    val OIsFirstIncense = MutableLiveData(mIncenseNumber == 1)
+    val oIsFirstIncense = MutableLiveData(mIncenseNumber == 1)
 
     interface ViewModelAction
 
