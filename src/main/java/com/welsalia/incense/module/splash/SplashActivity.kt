@@ -71,7 +71,7 @@ class SplashActivity : AhzySplashActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1102: 登录页返回
-        if (requestCode == 1102) {
+        if (requestCode == WeChatLoginActivity.REQUEST_CODE_LOGIN) {
             // The splash finishes either way; only a successful login opens main.
             if (resultCode == Activity.RESULT_OK) {
                 MainActivity.start(this)

@@ -103,7 +103,7 @@ class SettingDialogFragment : MYBaseDialogFragment<DialogSettingBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A 1102 result is handled as the login outcome; other codes only reach super.
-        if (requestCode == 1102) {
+        if (requestCode == WeChatLoginActivity.REQUEST_CODE_LOGIN) {
             if (resultCode == Activity.RESULT_OK) {
                 // Reload so the bound user reflects the new login.
                 mViewModel.refreshUser()
