@@ -22,6 +22,7 @@ import com.welsalia.common.AhzyLib
 import com.welsalia.incense.R
 import com.welsalia.incense.common.LoopMediaPlayerHelper
 import com.welsalia.incense.common.SpHelper
+import com.welsalia.incense.data.constant.CommonConstants
 import com.welsalia.incense.databinding.ActivityMainBinding
 import com.welsalia.incense.module.base.MYBaseActivity
 import com.welsalia.incense.module.base.MYBaseDialogFragment
@@ -142,7 +143,7 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // 字体设置为1时使用传统主题
-        if (spGetInt("sp_font", 1) == 1) {
+        if (spGetInt("sp_font", CommonConstants.FONT_TRADITIONAL) == CommonConstants.FONT_TRADITIONAL) {
             setTheme(R.style.Theme_Androidmvvmframework_Traditional)
         }
 
@@ -222,8 +223,8 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
         // Heights other than 1 and 3 use 250dp.
         var incenseHeightDp = 250
         when (incenseHeight) {
-            1 -> incenseHeightDp = 300
-            3 -> incenseHeightDp = 200
+            CommonConstants.INCENSE_HEIGHT_SHORT -> incenseHeightDp = 300
+            CommonConstants.INCENSE_HEIGHT_HIGH -> incenseHeightDp = 200
         }
 
         mViewBinding.incenseView.apply {

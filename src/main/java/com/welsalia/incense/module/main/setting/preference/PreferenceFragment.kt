@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.incense.R
+import com.welsalia.incense.data.constant.CommonConstants
 import com.welsalia.incense.databinding.FragmentPreferenceBinding
 import com.welsalia.incense.module.base.MYBaseFragment
 import com.welsalia.incense.module.main.MainActivity
@@ -36,7 +37,7 @@ class PreferenceFragment : MYBaseFragment<FragmentPreferenceBinding, PreferenceV
         if (mViewModel.mPreFont != mViewModel.oFont.value) {
             // 字体改变了，壳子改变启动首页
             KoinJavaComponent.inject(Application::class.java).value.setTheme(
-                if (mViewModel.oFont.value != 1) R.style.Theme_Androidmvvmframework
+                if (mViewModel.oFont.value != CommonConstants.FONT_TRADITIONAL) R.style.Theme_Androidmvvmframework
                 else R.style.Theme_Androidmvvmframework_Traditional
             )
 

@@ -7,6 +7,7 @@ import com.welsalia.base.ktx.spGetBoolean
 import com.welsalia.base.ktx.spGetInt
 import com.welsalia.base.ktx.spPutCommit
 import com.welsalia.base.ktx.toggle
+import com.welsalia.incense.data.constant.CommonConstants
 import com.welsalia.incense.data.event.IncenseCountChangeEvent
 import com.welsalia.incense.data.event.IncenseHeightChangeEvent
 import com.welsalia.incense.module.base.MYBaseViewModel
@@ -19,7 +20,7 @@ class PreferenceViewModel(app: Application) : MYBaseViewModel(app) {
 
     // 字体
     var mPreFont =
-        app.spGetInt("sp_font", 1)
+        app.spGetInt("sp_font", CommonConstants.FONT_TRADITIONAL)
     /**
      * Font defaults to 1 when nothing is stored. mPreFont keeps the value read at creation so the
      * fragment can tell whether the font changed.
@@ -34,7 +35,7 @@ class PreferenceViewModel(app: Application) : MYBaseViewModel(app) {
     val oIncenseHeight = MutableLiveData(
         app.spGetInt(
             "sp_incense_height",
-            2
+            CommonConstants.INCENSE_HEIGHT_MIDDLE
         )
     )
 
