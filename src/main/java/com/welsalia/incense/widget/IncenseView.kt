@@ -53,7 +53,7 @@ class IncenseView : View {
     private var mIncenseTopColor = 0
     private var mIncenseBottomColor = 0
     private var mIncenseWidth = 0
-    private var mBurnHeightPreSecond = 0f
+    private var mBurnHeightPerSecond = 0f
     private var mBurnTotalSeconds = 0
     private var mBurnedSeconds = 0
     private var mBurnedHeight = 0f
@@ -175,14 +175,14 @@ class IncenseView : View {
         mBurnedHeight = mStartBurnY.toFloat()
         mBurnTotalSeconds = totalSeconds
         // Pixels per second. For example, startY 100, endY 400 and 60 s give 5 px per second.
-        mBurnHeightPreSecond = (endY - startY).toFloat() / totalSeconds
+        mBurnHeightPerSecond = (endY - startY).toFloat() / totalSeconds
         mProcessCallback = processCallback
         mBurnJob = MainScope().launch {
             // Runs on the main thread. The first step is reported before any delay. speedUp can
             // advance mBurnedSeconds between iterations, and this condition sees that.
             while (mBurnedSeconds < mBurnTotalSeconds) {
                 mBurnedSeconds++
-                mBurnedHeight += mBurnHeightPreSecond
+                mBurnedHeight += mBurnHeightPerSecond
                 mProcessCallback?.invoke(mBurnedSeconds, mBurnedHeight)
                 refreshRect()
                 invalidate()
@@ -215,7 +215,7 @@ class IncenseView : View {
         // burn loop, which runs the finish steps.
         if (mBurnedSeconds + amount >= mBurnTotalSeconds) return false
         mBurnedSeconds = mBurnedSeconds + amount
-        mBurnedHeight += (amount * mBurnHeightPreSecond).toFloat()
+        mBurnedHeight += (amount * mBurnHeightPerSecond).toFloat()
         mProcessCallback?.invoke(mBurnedSeconds, mBurnedHeight)
         refreshRect()
         invalidate()
