@@ -215,7 +215,7 @@ class IncenseView : View {
         // burn loop, which runs the finish steps.
         if (mBurnedSeconds + amount >= mBurnTotalSeconds) return false
         mBurnedSeconds = mBurnedSeconds + amount
-        mBurnedHeight += (amount * mBurnHeightPerSecond).toFloat()
+        mBurnedHeight += amount * mBurnHeightPerSecond
         mProcessCallback?.invoke(mBurnedSeconds, mBurnedHeight)
         refreshRect()
         invalidate()
