@@ -56,9 +56,9 @@ class IncenseView : View {
     private var mBurnHeightPerSecond = 0f
     private var mBurnTotalSeconds = 0
     private var mBurnedSeconds = 0
-    private var mBurnedHeight = 0f
+    private var mBurnY = 0f
     private var mStartBurnY = 0
-    private var mProcessCallback: ((secCount: Int, burnedHeight: Float) -> Unit)? = null
+    private var mProcessCallback: ((secCount: Int, burnY: Float) -> Unit)? = null
     private val mIncenseRect = RectF()
     private var mIncenseHeight = 0
     private var mIsBurning = false
@@ -158,7 +158,7 @@ class IncenseView : View {
         endY: Int,
         totalSeconds: Int,
         needAnim: Boolean = true,
-        processCallback: (secCount: Int, burnedHeight: Float) -> Unit,
+        processCallback: (secCount: Int, burnY: Float) -> Unit,
         finishCallback: () -> Unit,
     ) {
         // A call made while already burning is ignored, along with all of its arguments.
@@ -171,8 +171,7 @@ class IncenseView : View {
         }
         mIsBurning = true
         mStartBurnY = startY
-        // mBurnedHeight is an absolute top coordinate in the view, not a distance burned.
-        mBurnedHeight = mStartBurnY.toFloat()
+        mBurnY = mStartBurnY.toFloat()
         mBurnTotalSeconds = totalSeconds
         // Pixels per second. For example, startY 100, endY 400 and 60 s give 5 px per second.
         mBurnHeightPerSecond = (endY - startY).toFloat() / totalSeconds
@@ -182,19 +181,19 @@ class IncenseView : View {
             // advance mBurnedSeconds between iterations, and this condition sees that.
             while (mBurnedSeconds < mBurnTotalSeconds) {
                 mBurnedSeconds++
-                mBurnedHeight += mBurnHeightPerSecond
-                mProcessCallback?.invoke(mBurnedSeconds, mBurnedHeight)
+                mBurnY += mBurnHeightPerSecond
+                mProcessCallback?.invoke(mBurnedSeconds, mBurnY)
                 refreshRect()
                 invalidate()
                 delay(1000)
             }
 
-            // Clearing mIsBurning and mBurnedHeight before refreshRect restores the body to full
+            // Clearing mIsBurning and mBurnY before refreshRect restores the body to full
             // height without the glow offset.
             mNeedTranslateYAnim = false
             mIsBurning = false
             mBurnedSeconds = 0
-            mBurnedHeight = 0f
+            mBurnY = 0f
             refreshRect()
             // Cleared after refreshRect, because refreshRect only ever sets the soot band and
             // never empties it.
@@ -215,8 +214,8 @@ class IncenseView : View {
         // burn loop, which runs the finish steps.
         if (mBurnedSeconds + amount >= mBurnTotalSeconds) return false
         mBurnedSeconds = mBurnedSeconds + amount
-        mBurnedHeight += amount * mBurnHeightPerSecond
-        mProcessCallback?.invoke(mBurnedSeconds, mBurnedHeight)
+        mBurnY += amount * mBurnHeightPerSecond
+        mProcessCallback?.invoke(mBurnedSeconds, mBurnY)
         refreshRect()
         invalidate()
         return true
@@ -251,16 +250,16 @@ class IncenseView : View {
         )
         mIncenseRect.set(
             (measuredWidth - mIncenseWidth) / 2f,
-            (if (mIsBurning) (mBurnBitmap?.height ?: 0) / 2f else 0f) + mBurnedHeight,
+            (if (mIsBurning) (mBurnBitmap?.height ?: 0) / 2f else 0f) + mBurnY,
             (measuredWidth + mIncenseWidth) / 2f,
             (measuredHeight - mRootHeight + mRootWidth).toFloat()
         )
         mBurnBitmap?.run {
             mBurnRect.set(
                 (measuredWidth - width) / 2f,
-                mBurnedHeight,
+                mBurnY,
                 (measuredWidth + width) / 2f,
-                mBurnedHeight + height
+                mBurnY + height
             )
             // Soot appears only after the tip has moved more than a third of mIncenseSootMaxHeight
             // below startY. These are integer divisions. With a max of 45 px, the threshold is 15
