@@ -9,6 +9,6 @@ public interface IFixedLengthStack<E> {
     E pop();
     boolean isEmpty();
     int size();
-    E get(int e);
+    E get(int index);
 
 }
