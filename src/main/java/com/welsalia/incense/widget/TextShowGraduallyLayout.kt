@@ -81,7 +81,7 @@ class TextShowGraduallyLayout : LinearLayout {
     private fun refresh() {
         // Setters called while hidden only store their values. The views are built on the next
         // visibility change.
-        if (!this@TextShowGraduallyLayout.isShown) return
+        if (!isShown) return
         removeAllViews()
         var i = 0
         mTxt.forEach { c ->
