@@ -118,9 +118,6 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
         android.view.View.OnClickListener pageOnClickCloseAndroidViewViewOnClickListener = null;
         com.welsalia.incense.module.main.comment.CommentDialogFragment page = mPage;
         android.view.View.OnClickListener pageOnClickCommentAndroidViewViewOnClickListener = null;
-        android.view.View.OnClickListener pageOnClickFeedbackAndroidViewViewOnClickListener1 = null;
-        android.view.View.OnClickListener pageOnClickCloseAndroidViewViewOnClickListener1 = null;
-        android.view.View.OnClickListener pageOnClickCommentAndroidViewViewOnClickListener1 = null;
 
         // The mask 0x3 covers the page bit (0x1) and the full-invalidate bit (0x2). Either one
         // means the listeners must be rebuilt.
@@ -132,15 +129,12 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
                 // click handlers.
                 if (page != null) {
                     // read page.onClickFeedback(android.view.View)
-                    pageOnClickFeedbackAndroidViewViewOnClickListener1 = (((mPageOnClickFeedbackAndroidViewViewOnClickListener == null) ? (mPageOnClickFeedbackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickFeedbackAndroidViewViewOnClickListener)).setValue(page);
+                    pageOnClickFeedbackAndroidViewViewOnClickListener = (((mPageOnClickFeedbackAndroidViewViewOnClickListener == null) ? (mPageOnClickFeedbackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickFeedbackAndroidViewViewOnClickListener)).setValue(page);
                     // read page.onClickClose(android.view.View)
-                    pageOnClickCloseAndroidViewViewOnClickListener1 = (((mPageOnClickCloseAndroidViewViewOnClickListener == null) ? (mPageOnClickCloseAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnClickCloseAndroidViewViewOnClickListener)).setValue(page);
+                    pageOnClickCloseAndroidViewViewOnClickListener = (((mPageOnClickCloseAndroidViewViewOnClickListener == null) ? (mPageOnClickCloseAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnClickCloseAndroidViewViewOnClickListener)).setValue(page);
                     // read page.onClickComment(android.view.View)
-                    pageOnClickCommentAndroidViewViewOnClickListener1 = (((mPageOnClickCommentAndroidViewViewOnClickListener == null) ? (mPageOnClickCommentAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageOnClickCommentAndroidViewViewOnClickListener)).setValue(page);
+                    pageOnClickCommentAndroidViewViewOnClickListener = (((mPageOnClickCommentAndroidViewViewOnClickListener == null) ? (mPageOnClickCommentAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageOnClickCommentAndroidViewViewOnClickListener)).setValue(page);
                 }
-            pageOnClickFeedbackAndroidViewViewOnClickListener = pageOnClickFeedbackAndroidViewViewOnClickListener1;
-            pageOnClickCloseAndroidViewViewOnClickListener = pageOnClickCloseAndroidViewViewOnClickListener1;
-            pageOnClickCommentAndroidViewViewOnClickListener = pageOnClickCommentAndroidViewViewOnClickListener1;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
