@@ -223,7 +223,7 @@ public class DialogSettingBindingImpl extends DialogSettingBinding {
         OnClickListenerImpl5 pageOnClickVipAndroidViewViewOnClickListener = null;
         OnClickListenerImpl3 pageOnClickContactUsAndroidViewViewOnClickListener = null;
         boolean viewModelOUserMStatus = false;
-        com.welsalia.incense.module.main.setting.SettingDialogFragment Page = mPage;
+        com.welsalia.incense.module.main.setting.SettingDialogFragment page = mPage;
         OnClickListenerImpl4 pageOnClickFeedbackAndroidViewViewOnClickListener = null;
         OnClickListenerImpl6 pageOnClickUpdateAndroidViewViewOnClickListener = null;
         OnClickListenerImpl7 pageOnClickCloseAndroidViewViewOnClickListener = null;
@@ -238,17 +238,17 @@ public class DialogSettingBindingImpl extends DialogSettingBinding {
 
 
 
-            if (Page != null) {
+            if (page != null) {
                 // Each listener object is created once and reused; only its page reference is
                 // replaced on later rebinds.
-                pageOnClickPreferenceAndroidViewViewOnClickListener = ((mPageOnClickPreferenceAndroidViewViewOnClickListener == null) ? (mPageOnClickPreferenceAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickPreferenceAndroidViewViewOnClickListener).setValue(Page);
-                pageOnClickUserAgreementAndroidViewViewOnClickListener = ((mPageOnClickUserAgreementAndroidViewViewOnClickListener == null) ? (mPageOnClickUserAgreementAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnClickUserAgreementAndroidViewViewOnClickListener).setValue(Page);
-                pageOnClickPrivacyAndroidViewViewOnClickListener = ((mPageOnClickPrivacyAndroidViewViewOnClickListener == null) ? (mPageOnClickPrivacyAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageOnClickPrivacyAndroidViewViewOnClickListener).setValue(Page);
-                pageOnClickContactUsAndroidViewViewOnClickListener = ((mPageOnClickContactUsAndroidViewViewOnClickListener == null) ? (mPageOnClickContactUsAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mPageOnClickContactUsAndroidViewViewOnClickListener).setValue(Page);
-                pageOnClickFeedbackAndroidViewViewOnClickListener = ((mPageOnClickFeedbackAndroidViewViewOnClickListener == null) ? (mPageOnClickFeedbackAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mPageOnClickFeedbackAndroidViewViewOnClickListener).setValue(Page);
-                pageOnClickVipAndroidViewViewOnClickListener = ((mPageOnClickVipAndroidViewViewOnClickListener == null) ? (mPageOnClickVipAndroidViewViewOnClickListener = new OnClickListenerImpl5()) : mPageOnClickVipAndroidViewViewOnClickListener).setValue(Page);
-                pageOnClickUpdateAndroidViewViewOnClickListener = ((mPageOnClickUpdateAndroidViewViewOnClickListener == null) ? (mPageOnClickUpdateAndroidViewViewOnClickListener = new OnClickListenerImpl6()) : mPageOnClickUpdateAndroidViewViewOnClickListener).setValue(Page);
-                pageOnClickCloseAndroidViewViewOnClickListener = ((mPageOnClickCloseAndroidViewViewOnClickListener == null) ? (mPageOnClickCloseAndroidViewViewOnClickListener = new OnClickListenerImpl7()) : mPageOnClickCloseAndroidViewViewOnClickListener).setValue(Page);
+                pageOnClickPreferenceAndroidViewViewOnClickListener = ((mPageOnClickPreferenceAndroidViewViewOnClickListener == null) ? (mPageOnClickPreferenceAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickPreferenceAndroidViewViewOnClickListener).setValue(page);
+                pageOnClickUserAgreementAndroidViewViewOnClickListener = ((mPageOnClickUserAgreementAndroidViewViewOnClickListener == null) ? (mPageOnClickUserAgreementAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnClickUserAgreementAndroidViewViewOnClickListener).setValue(page);
+                pageOnClickPrivacyAndroidViewViewOnClickListener = ((mPageOnClickPrivacyAndroidViewViewOnClickListener == null) ? (mPageOnClickPrivacyAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageOnClickPrivacyAndroidViewViewOnClickListener).setValue(page);
+                pageOnClickContactUsAndroidViewViewOnClickListener = ((mPageOnClickContactUsAndroidViewViewOnClickListener == null) ? (mPageOnClickContactUsAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mPageOnClickContactUsAndroidViewViewOnClickListener).setValue(page);
+                pageOnClickFeedbackAndroidViewViewOnClickListener = ((mPageOnClickFeedbackAndroidViewViewOnClickListener == null) ? (mPageOnClickFeedbackAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mPageOnClickFeedbackAndroidViewViewOnClickListener).setValue(page);
+                pageOnClickVipAndroidViewViewOnClickListener = ((mPageOnClickVipAndroidViewViewOnClickListener == null) ? (mPageOnClickVipAndroidViewViewOnClickListener = new OnClickListenerImpl5()) : mPageOnClickVipAndroidViewViewOnClickListener).setValue(page);
+                pageOnClickUpdateAndroidViewViewOnClickListener = ((mPageOnClickUpdateAndroidViewViewOnClickListener == null) ? (mPageOnClickUpdateAndroidViewViewOnClickListener = new OnClickListenerImpl6()) : mPageOnClickUpdateAndroidViewViewOnClickListener).setValue(page);
+                pageOnClickCloseAndroidViewViewOnClickListener = ((mPageOnClickCloseAndroidViewViewOnClickListener == null) ? (mPageOnClickCloseAndroidViewViewOnClickListener = new OnClickListenerImpl7()) : mPageOnClickCloseAndroidViewViewOnClickListener).setValue(page);
             }
         }
         // 0x1b = either LiveData changed, viewModel replaced, or full rebind.

@@ -101,32 +101,32 @@ public class DialogVipTipsBindingImpl extends DialogVipTipsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnClickListenerImpl PageOnClickSubmitAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl1 PageOnClickCloseAndroidViewViewOnClickListener = null;
-        com.welsalia.incense.module.main.viptips.VipTipsDialogFragment Page = mPage;
+        OnClickListenerImpl pageOnClickSubmitAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 pageOnClickCloseAndroidViewViewOnClickListener = null;
+        com.welsalia.incense.module.main.viptips.VipTipsDialogFragment page = mPage;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // With no Page set, both listener locals stay null and the later block clears the
+            // With no page set, both listener locals stay null and the later block clears the
             // buttons' click listeners.
-            if (Page != null) {
-                // read Page::onClickSubmit
+            if (page != null) {
+                // read page::onClickSubmit
                 if (mPageOnClickSubmitAndroidViewViewOnClickListener == null) {
                     // Listener objects are created once and reused; each rebind only retargets
-                    // them to the current Page.
+                    // them to the current page.
                     mPageOnClickSubmitAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
-                PageOnClickSubmitAndroidViewViewOnClickListener = mPageOnClickSubmitAndroidViewViewOnClickListener.setValue(Page);
-                // read Page::onClickClose
+                pageOnClickSubmitAndroidViewViewOnClickListener = mPageOnClickSubmitAndroidViewViewOnClickListener.setValue(page);
+                // read page::onClickClose
                 if (mPageOnClickCloseAndroidViewViewOnClickListener == null) {
                     mPageOnClickCloseAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                 }
-                PageOnClickCloseAndroidViewViewOnClickListener = mPageOnClickCloseAndroidViewViewOnClickListener.setValue(Page);
+                pageOnClickCloseAndroidViewViewOnClickListener = mPageOnClickCloseAndroidViewViewOnClickListener.setValue(page);
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cancel.setOnClickListener(PageOnClickCloseAndroidViewViewOnClickListener);
-            this.confirm.setOnClickListener(PageOnClickSubmitAndroidViewViewOnClickListener);
+            this.cancel.setOnClickListener(pageOnClickCloseAndroidViewViewOnClickListener);
+            this.confirm.setOnClickListener(pageOnClickSubmitAndroidViewViewOnClickListener);
         }
     }
     // callback impls

@@ -223,7 +223,7 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.welsalia.incense.module.share.ShareFragment Page = mPage;
+        com.welsalia.incense.module.share.ShareFragment page = mPage;
         int viewModelMIncenseNumber = 0;
         com.welsalia.incense.module.share.ShareViewModel viewModel = mViewModel;
         android.view.View.OnClickListener pageOnClickBackAndroidViewViewOnClickListener = null;
@@ -252,13 +252,13 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
 
                 // With a null page the three listeners stay null, so the clicks are removed from
                 // the views.
-                if (Page != null) {
+                if (page != null) {
                     // read page.onClickBack(universalView)
-                    pageOnClickBackAndroidViewViewOnClickListener = (((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(Page));
+                    pageOnClickBackAndroidViewViewOnClickListener = (((mPageOnClickBackAndroidViewViewOnClickListener == null) ? (mPageOnClickBackAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPageOnClickBackAndroidViewViewOnClickListener).setValue(page));
                     // read page.onClickSubBtn(universalView)
-                    pageOnClickSubBtnAndroidViewViewOnClickListener = (((mPageOnClickSubBtnAndroidViewViewOnClickListener == null) ? (mPageOnClickSubBtnAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnClickSubBtnAndroidViewViewOnClickListener).setValue(Page));
+                    pageOnClickSubBtnAndroidViewViewOnClickListener = (((mPageOnClickSubBtnAndroidViewViewOnClickListener == null) ? (mPageOnClickSubBtnAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPageOnClickSubBtnAndroidViewViewOnClickListener).setValue(page));
                     // read page.onClickPrimaryBtn(universalView)
-                    pageOnClickPrimaryBtnAndroidViewViewOnClickListener = (((mPageOnClickPrimaryBtnAndroidViewViewOnClickListener == null) ? (mPageOnClickPrimaryBtnAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageOnClickPrimaryBtnAndroidViewViewOnClickListener).setValue(Page));
+                    pageOnClickPrimaryBtnAndroidViewViewOnClickListener = (((mPageOnClickPrimaryBtnAndroidViewViewOnClickListener == null) ? (mPageOnClickPrimaryBtnAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mPageOnClickPrimaryBtnAndroidViewViewOnClickListener).setValue(page));
                 }
         }
         // 0x37 = the three LiveData bits, viewModel (0x10) and full (0x20).
