@@ -228,9 +228,9 @@ public class DialogSettingBindingImpl extends DialogSettingBinding {
         OnClickListenerImpl6 pageOnClickUpdateAndroidViewViewOnClickListener = null;
         OnClickListenerImpl7 pageOnClickCloseAndroidViewViewOnClickListener = null;
         java.lang.Boolean viewModelOIsNeedUpdateValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelOIsNeedUpdate1 = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelOIsNeedUpdate = null;
         com.welsalia.common.data.bean.User viewModelOUserGetValue = null;
-        androidx.lifecycle.LiveData<com.welsalia.common.data.bean.User> viewModelOUser1 = null;
+        androidx.lifecycle.LiveData<com.welsalia.common.data.bean.User> viewModelOUser = null;
 
         // 0x14 = page set or full rebind. With a null page every listener stays null, and the
         // views below get their click listeners removed.
@@ -259,16 +259,16 @@ public class DialogSettingBindingImpl extends DialogSettingBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.oIsNeedUpdate
-                        viewModelOIsNeedUpdate1 = viewModel.getOIsNeedUpdate();
+                        viewModelOIsNeedUpdate = viewModel.getOIsNeedUpdate();
                     }
                     // Registration uses whatever LiveData the current viewModel returns (null when
                     // there is no viewModel), so a replaced viewModel's old LiveData stops
                     // triggering rebinds.
-                    updateLiveDataRegistration(0, viewModelOIsNeedUpdate1);
+                    updateLiveDataRegistration(0, viewModelOIsNeedUpdate);
 
-                    if (viewModelOIsNeedUpdate1 != null) {
+                    if (viewModelOIsNeedUpdate != null) {
                         // read ViewModel.oIsNeedUpdate.getValue()
-                        viewModelOIsNeedUpdateValue = viewModelOIsNeedUpdate1.getValue();
+                        viewModelOIsNeedUpdateValue = viewModelOIsNeedUpdate.getValue();
                     }
 
 
@@ -279,13 +279,13 @@ public class DialogSettingBindingImpl extends DialogSettingBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.oUser
-                        viewModelOUser1 = viewModel.getOUser();
+                        viewModelOUser = viewModel.getOUser();
                     }
-                    updateLiveDataRegistration(1, viewModelOUser1);
+                    updateLiveDataRegistration(1, viewModelOUser);
 
-                    if (viewModelOUser1 != null) {
+                    if (viewModelOUser != null) {
                         // read ViewModel.oUser.getValue()
-                        viewModelOUserGetValue = viewModelOUser1.getValue();
+                        viewModelOUserGetValue = viewModelOUser.getValue();
                     }
 
 

@@ -239,7 +239,7 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
         android.view.View.OnClickListener pageOnClickSubBtnAndroidViewViewOnClickListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOPoemTxt = null;
         java.lang.String stringBuilderViewModelOShareTxtGetValueLengthJavaLangString20 = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOShareTxt1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOShareTxt = null;
         android.view.View.OnClickListener pageOnClickPrimaryBtnAndroidViewViewOnClickListener = null;
         boolean viewModelOIsFirstIncenseGetValueBox = false;
         java.lang.String viewModelOIsFirstIncenseButton2 = null;
@@ -353,14 +353,14 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.o_share_txt
-                            viewModelOShareTxt1 = viewModel.getOShareTxt();
+                            viewModelOShareTxt = viewModel.getOShareTxt();
                         }
-                        updateLiveDataRegistration(2, viewModelOShareTxt1);
+                        updateLiveDataRegistration(2, viewModelOShareTxt);
 
 
-                        if (viewModelOShareTxt1 != null) {
+                        if (viewModelOShareTxt != null) {
                             // read viewModel.o_share_txt.getValue()
-                            viewModelOShareTxtGetValue = viewModelOShareTxt1.getValue();
+                            viewModelOShareTxtGetValue = viewModelOShareTxt.getValue();
                         }
 
 
