@@ -229,22 +229,19 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
         android.view.View.OnClickListener pageOnClickBackAndroidViewViewOnClickListener = null;
         java.lang.Boolean viewModelOIsFirstIncenseGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelOIsFirstIncense = null;
-        java.lang.String stringBuilderViewModelMIncenseNumberViewModelMIncenseNumberJavaLangStringViewModelOIsFirstIncenseButtonTextIsButtonText2 = null;
-        java.lang.String stringNumToCNTextUtilInstanceNumberToChineseViewModelMIncenseNumberButtonText2 = null;
+        java.lang.String incenseNumberText = null;
         java.lang.String stringNumToCNTextUtilInstanceNumberToChineseViewModelMIncenseNumber = null;
         java.lang.String viewModelOShareTxtGetValue = null;
         java.lang.String viewModelOPoemTxtGetValue = null;
-        int stringBuilderViewModelOShareTxtGetValueLengthJava = 0;
-        java.lang.String viewModelOIsFirstIncenseButtonText = null;
+        int shareTxtLength = 0;
         android.view.View.OnClickListener pageOnClickSubBtnAndroidViewViewOnClickListener = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOPoemTxt = null;
-        java.lang.String stringBuilderViewModelOShareTxtGetValueLengthJavaLangString20 = null;
+        java.lang.String shareTxtLengthText = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOShareTxt = null;
         android.view.View.OnClickListener pageOnClickPrimaryBtnAndroidViewViewOnClickListener = null;
         boolean viewModelOIsFirstIncenseGetValueBox = false;
-        java.lang.String viewModelOIsFirstIncenseButton2 = null;
-        java.lang.String viewModelOIsFirstIncenseButton3 = null;
-        java.lang.String viewModelOIsFirstIncenseButtonText2 = null;
+        java.lang.String primaryBtnText = null;
+        java.lang.String subBtnText = null;
 
 
         // 0x28 = page (0x8) or full invalidate (0x20).
@@ -298,14 +295,10 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
 
 
                         // read ViewModelOIsFirstIncense.getValue() ? "分享" : "再点一柱香"
-                        viewModelOIsFirstIncenseButton2 = ((viewModelOIsFirstIncenseGetValueBox) ? ("分享") : ("再点一柱香"));
+                        primaryBtnText = ((viewModelOIsFirstIncenseGetValueBox) ? ("分享") : ("再点一柱香"));
                         // read ViewModelOIsFirstIncense.getValue() ? "跳过" : "分享"
-                        viewModelOIsFirstIncenseButton3 = ((viewModelOIsFirstIncenseGetValueBox) ? ("跳过") : ("分享"));
+                        subBtnText = ((viewModelOIsFirstIncenseGetValueBox) ? ("跳过") : ("分享"));
                 }
-                // read ViewModelOIsFirstIncense.getValue() ? "分享" : "再点一柱香"
-                viewModelOIsFirstIncenseButtonText2 = viewModelOIsFirstIncenseButton2;
-                // read ViewModelOIsFirstIncense.getValue() ? "跳过" : "分享"
-                viewModelOIsFirstIncenseButtonText = viewModelOIsFirstIncenseButton3;
 
                 // mIncenseNumber is a plain getter and is not observed. mboundView2 refreshes only
                 // when the view model is replaced or on a full invalidate.
@@ -322,14 +315,13 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
 
 
                         // read ("第" + NumToCNTextUtil.INSTANCE.numberToChinese(viewModel.mIncenseNumber))
-                        stringNumToCNTextUtilInstanceNumberToChineseViewModelMIncenseNumberButtonText2 = ("第" + stringNumToCNTextUtilInstanceNumberToChineseViewModelMIncenseNumber);
+                        incenseNumberText = ("第" + stringNumToCNTextUtilInstanceNumberToChineseViewModelMIncenseNumber);
 
 
                         // read (("第" + NumToCNTextUtil.INSTANCE.numberToChinese(viewModel.mIncenseNumber)) + "柱香")
-                        stringNumToCNTextUtilInstanceNumberToChineseViewModelMIncenseNumberButtonText2 = ((stringNumToCNTextUtilInstanceNumberToChineseViewModelMIncenseNumberButtonText2)+("柱香"));
+                        incenseNumberText = ((incenseNumberText)+("柱香"));
                         // The label is "第" + numberToChinese(n) + "柱香". For n = 3, the middle part
                         // is whatever numberToChinese(3) returns.
-                        stringBuilderViewModelMIncenseNumberViewModelMIncenseNumberJavaLangStringViewModelOIsFirstIncenseButtonTextIsButtonText2 = stringNumToCNTextUtilInstanceNumberToChineseViewModelMIncenseNumberButtonText2;
                 }
 
 
@@ -368,12 +360,12 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
                         // "hello" gives "5/20". The length counts UTF-16 units.
                         if (viewModelOShareTxtGetValue != null) {
                             // read viewModel.o_share_txt.getValue().length()
-                            stringBuilderViewModelOShareTxtGetValueLengthJava = viewModelOShareTxtGetValue.length();
+                            shareTxtLength = viewModelOShareTxtGetValue.length();
                         }
                         // read (viewModel.o_share_txt.getValue().length() + "")
-                        stringBuilderViewModelOShareTxtGetValueLengthJavaLangString20 = (stringBuilderViewModelOShareTxtGetValueLengthJava + "");
+                        shareTxtLengthText = (shareTxtLength + "");
                         // read (viewModel.o_share_txt.getValue().length() + "") + "/20"
-                        stringBuilderViewModelOShareTxtGetValueLengthJavaLangString20 = ((stringBuilderViewModelOShareTxtGetValueLengthJavaLangString20) + ("/20"));
+                        shareTxtLengthText = ((shareTxtLengthText) + ("/20"));
                 }
 
 
@@ -388,7 +380,7 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringBuilderViewModelMIncenseNumberViewModelMIncenseNumberJavaLangStringViewModelOIsFirstIncenseButtonTextIsButtonText2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, incenseNumberText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -399,7 +391,7 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
             // The adapter leaves the field alone when the text is equal, so the echo of an edit
             // made through editTextAttrChanged does not loop back.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelOShareTxtGetValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringBuilderViewModelOShareTxtGetValueLengthJavaLangString20);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, shareTxtLengthText);
         }
         // Only the full-invalidate flag installs the watcher, so it is attached once. It reads
         // mViewModel at the time of each edit.
@@ -409,8 +401,8 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelOIsFirstIncenseButtonText2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelOIsFirstIncenseButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, primaryBtnText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, subBtnText);
         }
     }
     // Listener Stub Implementations
