@@ -166,10 +166,10 @@ public class ItemIncenseBgBindingImpl extends ItemIncenseBgBinding  {
         LiveData<Boolean> isVip = mIsVip;
         boolean viewModelOSelectGet = false;
         IncenseBg viewModel = mViewModel;
-        boolean safeUnboxIsVipGetViewModelNeedVipViewVISIBLEViewGONE = false;
+        boolean showVipLock = false;
         boolean viewModelNeedVip = false;
         ObservableBoolean viewModelOSelect = null;
-        Drawable viewModelShowDrawableViewModelShowDrawableNullViewVISIBLEViewGONE = null;
+        Drawable viewModelShowDrawable = null;
         boolean viewModelShowDrawableNull = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -214,19 +214,19 @@ public class ItemIncenseBgBindingImpl extends ItemIncenseBgBinding  {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getShowDrawable()
-                    viewModelShowDrawableViewModelShowDrawableNullViewVISIBLEViewGONE = viewModel.getShowDrawable();
+                    viewModelShowDrawable = viewModel.getShowDrawable();
                 }
 
 
                 // read viewModel.getShowDrawable() == null
-                viewModelShowDrawableNull = (viewModelShowDrawableViewModelShowDrawableNullViewVISIBLEViewGONE) == (null);
+                viewModelShowDrawableNull = (viewModelShowDrawable) == (null);
             }
         }
         // batch finished
         if ((dirtyFlags & 0x20L) != 0) {
 
                 // read !safeUnbox(isVip.getValue())
-                safeUnboxIsVipGetViewModelNeedVipViewVISIBLEViewGONE = !(ViewDataBinding.safeUnbox(isVip != null ? isVip.getValue() : null));
+                showVipLock = !(ViewDataBinding.safeUnbox(isVip != null ? isVip.getValue() : null));
         }
 
 
@@ -235,21 +235,21 @@ public class ItemIncenseBgBindingImpl extends ItemIncenseBgBinding  {
         // view model leaves needVip false, so the lock is hidden.
         if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel.getNeedVip() ? !safeUnbox(isVip.getValue()) : false
-                safeUnboxIsVipGetViewModelNeedVipViewVISIBLEViewGONE = ((viewModelNeedVip) ? (safeUnboxIsVipGetViewModelNeedVipViewVISIBLEViewGONE) : (false));
+                showVipLock = ((viewModelNeedVip) ? (showVipLock) : (false));
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, viewModelShowDrawableViewModelShowDrawableNullViewVISIBLEViewGONE);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, viewModelShowDrawable);
             // The text is shown only when there is no drawable, so it stands in for a missing
             // image; a null view model also shows it.
-            BaseBindingAdapterKt.isShow(this.mboundView2, (boolean) (viewModelShowDrawableNull), (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
+            BaseBindingAdapterKt.isShow(this.mboundView2, viewModelShowDrawableNull, (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BaseBindingAdapterKt.isShow(this.mboundView3, (boolean) (safeUnboxIsVipGetViewModelNeedVipViewVISIBLEViewGONE), (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
+            BaseBindingAdapterKt.isShow(this.mboundView3, showVipLock, (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The selected marker follows oSelect, and a null item or a null flag hides it.
-            BaseBindingAdapterKt.isShow(this.mboundView4, (boolean) (viewModelOSelectGet), (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
+            BaseBindingAdapterKt.isShow(this.mboundView4, viewModelOSelectGet, (android.animation.Animator) null, (android.animation.Animator) null, (java.lang.Long) null);
         }
     }
     // dirty flag
