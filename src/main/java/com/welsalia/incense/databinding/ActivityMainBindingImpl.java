@@ -419,16 +419,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         LiveData<Boolean> viewModelOIncenseIsBurning = null;
         Boolean viewModelOIncenseIsBurningGetValue = null;
         boolean isBurningValue = false;
-        boolean isBurningObjectInverseBoolne = false;
+        boolean isNotBurning = false;
         LiveData<String> viewModelOTimeCNText = null;
         String viewModelOTimeCNTextGetValue = null;
         String viewModelOTimeCNTextGetValuePlus = null;
         LiveData<Boolean> viewModelOIncenseIsFinish = null;
-        boolean viewModelOIncenseIsFinishGetValueBoolne = false;
+        boolean viewModelOIncenseIsFinishGetValue = false;
         LiveData<Integer> viewModelOTimeMinute = null;
         boolean viewModelOTimeMinuteGetValueNotNull = false;
         LiveData<Boolean> viewModelOPrayTxtIsMultipleLine = null;
-        boolean viewModelOPrayTxtIsMultipleLineGetValueBoolne = false;
+        boolean viewModelOPrayTxtIsMultipleLineGetValue = false;
         LiveData<IncenseBg> viewModelOIncenseBgSkin = null;
         IncenseBg viewModelOIncenseBgSkinGetValue = null;
         Drawable viewModelOIncenseBgSkinGetValueGetShowDrawable = null;
@@ -497,7 +497,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
                 if((dirtyFlags & 0x18001L) != 0) {
 
                         // read !safeUnbox(mViewModel.getOIncenseIsBurning().getValue())
-                        isBurningObjectInverseBoolne = ViewDataBinding.safeUnbox(!isBurningValue);
+                        isNotBurning = ViewDataBinding.safeUnbox(!isBurningValue);
                 }
             }
 
@@ -533,7 +533,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
 
                     // read safeUnbox(mViewModel.getOIncenseIsFinish().getValue())
-                    viewModelOIncenseIsFinishGetValueBoolne = ViewDataBinding.safeUnbox((viewModelOIncenseIsFinish != null) ? (viewModelOIncenseIsFinish.getValue()) : (null));
+                    viewModelOIncenseIsFinishGetValue = ViewDataBinding.safeUnbox((viewModelOIncenseIsFinish != null) ? (viewModelOIncenseIsFinish.getValue()) : (null));
             }
 
             // Only the presence of a minute value is used. Its number has no effect on this
@@ -559,7 +559,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
 
                     // read safeUnbox(mViewModel.getOPrayTxtIsMultipleLine().getValue())
-                    viewModelOPrayTxtIsMultipleLineGetValueBoolne = ViewDataBinding.safeUnbox((viewModelOPrayTxtIsMultipleLine != null) ? (viewModelOPrayTxtIsMultipleLine.getValue()) : (null));
+                    viewModelOPrayTxtIsMultipleLineGetValue = ViewDataBinding.safeUnbox((viewModelOPrayTxtIsMultipleLine != null) ? (viewModelOPrayTxtIsMultipleLine.getValue()) : (null));
             }
 
             if ((dirtyFlags & 0x18080L) != 0) {
@@ -767,10 +767,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         if ((dirtyFlags & 0x18001L) != 0) {
             // api target 1
 
-            BaseBindingAdapterKt.isShow(this.mboundView10, isBurningObjectInverseBoolne, AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.scale_show), AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.scale_hide), 1000L);
-            BaseBindingAdapterKt.isShow(this.mboundView4, isBurningObjectInverseBoolne, null, null, null);
+            BaseBindingAdapterKt.isShow(this.mboundView10, isNotBurning, AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.scale_show), AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.scale_hide), 1000L);
+            BaseBindingAdapterKt.isShow(this.mboundView4, isNotBurning, null, null, null);
             BaseBindingAdapterKt.isShow(this.smoke, isBurningValue, null, null, null);
-            BaseBindingAdapterKt.isVisible(this.topLayout, isBurningObjectInverseBoolne, AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.alpha_show), AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.alpha_hide), 1000L);
+            BaseBindingAdapterKt.isVisible(this.topLayout, isNotBurning, AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.alpha_show), AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.alpha_hide), 1000L);
         }
         if ((dirtyFlags & 0x18401L) != 0) {
             // api target 1
@@ -780,15 +780,15 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         if ((dirtyFlags & 0x18040L) != 0) {
             // api target 1
 
-            BaseBindingAdapterKt.isShow(this.mboundView16, viewModelOPrayTxtIsMultipleLineGetValueBoolne, null, null, null);
-            BaseBindingAdapterKt.isShow(this.mboundView17, viewModelOPrayTxtIsMultipleLineGetValueBoolne, null, null, null);
+            BaseBindingAdapterKt.isShow(this.mboundView16, viewModelOPrayTxtIsMultipleLineGetValue, null, null, null);
+            BaseBindingAdapterKt.isShow(this.mboundView17, viewModelOPrayTxtIsMultipleLineGetValue, null, null, null);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
             // api target 1
 
-            BaseBindingAdapterKt.isShow(this.mboundView18, viewModelOIncenseIsFinishGetValueBoolne, null, null, null);
+            BaseBindingAdapterKt.isShow(this.mboundView18, viewModelOIncenseIsFinishGetValue, null, null, null);
             // This button uses a 5000 duration, while the other animated toggles use 1000.
-            BaseBindingAdapterKt.isShow(this.mboundView21, viewModelOIncenseIsFinishGetValueBoolne, AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.alpha_show), AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.alpha_hide), 5000L);
+            BaseBindingAdapterKt.isShow(this.mboundView21, viewModelOIncenseIsFinishGetValue, AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.alpha_show), AnimatorInflater.loadAnimator(getRoot().getContext(), R.animator.alpha_hide), 5000L);
         }
         // The time view's text comes from the CN text, while its visibility comes from the minute
         // value.
