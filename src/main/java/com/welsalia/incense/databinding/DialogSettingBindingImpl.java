@@ -360,10 +360,10 @@ public class DialogSettingBindingImpl extends DialogSettingBinding {
                 com.welsalia.base.binding.BaseBindingAdapterKt.isShow(this.mboundView5, viewModelOUserShowVipHint, null, null, null);
                 com.welsalia.base.binding.BaseBindingAdapterKt.isShow(this.mboundView6, viewModelOUserMStatus, null, null, null);
         }
-        // The argument 8 is constant, so this runs only on a full rebind, never on data changes.
+        // The argument is constant, so this runs only on a full rebind, never on data changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                com.welsalia.base.binding.BaseBindingAdapterKt.bindTextPaintFlags(this.mboundView5, 8);
+                com.welsalia.base.binding.BaseBindingAdapterKt.bindTextPaintFlags(this.mboundView5, android.graphics.Paint.UNDERLINE_TEXT_FLAG);
         }
     }
     /**

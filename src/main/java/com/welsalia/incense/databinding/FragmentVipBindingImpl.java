@@ -1,5 +1,6 @@
 package com.welsalia.incense.databinding;
 
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -401,8 +402,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         // This runs only on a full invalidation, because the strike-through and the channel-row
         // listeners never depend on a variable.
         if ((dirtyFlags & 0x20L) != 0) {
-            // 16 is Paint.STRIKE_THRU_TEXT_FLAG
-            BaseBindingAdapterKt.bindTextPaintFlags(this.mboundView3, 16);
+            BaseBindingAdapterKt.bindTextPaintFlags(this.mboundView3, Paint.STRIKE_THRU_TEXT_FLAG);
             // The row listeners are fixed callbacks that look up the view model at click time, so
             // they survive view model swaps without being reset.
             this.mboundView5.setOnClickListener(mCallback6);
