@@ -105,7 +105,7 @@ public class ItemIncenseBindingImpl extends ItemIncenseBinding {
     public void setIsVip(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsVip) {
         // Moves the slot-0 observer to the new LiveData before storing it. After that, updates
         // from the previous LiveData no longer dirty this binding.
-        updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<java.lang.Boolean>) IsVip);
+        updateLiveDataRegistration(0, IsVip);
         this.mIsVip = IsVip;
         synchronized(this) {
             // Only bit 0x1 is set. It falls inside 0xd, so only the lock image is refreshed.

@@ -106,7 +106,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
 
     @Override
     public void setIsVip(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsVip) {
-        updateLiveDataRegistration(0, (androidx.lifecycle.MutableLiveData<java.lang.Boolean>) IsVip);
+        updateLiveDataRegistration(0, IsVip);
         this.mIsVip = IsVip;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
     public void setPlayingMusicTitle(@Nullable androidx.lifecycle.MutableLiveData<java.lang.String> PlayingMusicTitle) {
         // Moves the slot-2 observer to the new LiveData before storing it, so the previous title
         // source stops dirtying this row.
-        updateLiveDataRegistration(2, (androidx.lifecycle.MutableLiveData<java.lang.String>) PlayingMusicTitle);
+        updateLiveDataRegistration(2, PlayingMusicTitle);
         this.mPlayingMusicTitle = PlayingMusicTitle;
         synchronized(this) {
             // 0x4 falls only in 0x1d. A new playing title refreshes the state icon, not the text
