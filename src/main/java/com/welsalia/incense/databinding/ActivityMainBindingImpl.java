@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.welsalia.base.binding.BaseBindingAdapterKt;
+import com.welsalia.incense.BR;
 import com.welsalia.incense.R;
 import com.welsalia.incense.data.adapter.MainAdapterKt;
 import com.welsalia.incense.data.bean.IncenseBg;
@@ -191,13 +192,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         boolean variableSet = true;
         // Only variable ids 5, 4 and 7 are accepted. Any other id returns false and leaves the
         // state unchanged.
-        if (5 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.welsalia.incense.module.main.MainActivity) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.incense.module.main.MainViewModel) variable);
         }
         else {
@@ -214,7 +215,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -223,7 +224,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -232,7 +233,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.incense.BR;
 import com.welsalia.incense.module.main.comment.CommentDialogFragment;
 
 /**
@@ -82,7 +83,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
         boolean variableSet = true;
         // This id must match the one passed to notifyPropertyChanged in setPage. Any other id
         // returns false, so the caller knows the variable was not taken.
-        if (5 == variableId) {
+        if (BR.page == variableId) {
             setPage((CommentDialogFragment) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class DialogCommentBindingImpl extends DialogCommentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

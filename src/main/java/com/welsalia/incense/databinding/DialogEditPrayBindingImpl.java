@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welsalia.incense.BR;
 import com.welsalia.incense.module.main.pray.PrayDialogFragment;
 import com.welsalia.incense.module.main.pray.PrayViewModel;
 
@@ -113,11 +114,11 @@ public class DialogEditPrayBindingImpl extends DialogEditPrayBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: page
-        if (5 == variableId) {
+        if (BR.page == variableId) {
             setPage((PrayDialogFragment) variable);
         }
         // 7: viewModel
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PrayViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class DialogEditPrayBindingImpl extends DialogEditPrayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -141,7 +142,7 @@ public class DialogEditPrayBindingImpl extends DialogEditPrayBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

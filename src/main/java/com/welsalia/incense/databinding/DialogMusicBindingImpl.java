@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.welsalia.incense.BR;
 import com.welsalia.incense.R;
 import com.welsalia.incense.module.main.music.MusicDialogFragment;
 import com.welsalia.incense.module.main.music.MusicViewModel;
@@ -81,11 +82,11 @@ public class DialogMusicBindingImpl extends DialogMusicBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5: page
-        if (5 == variableId) {
+        if (BR.page == variableId) {
             setPage((MusicDialogFragment) variable);
         }
         // 7: viewModel
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MusicViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class DialogMusicBindingImpl extends DialogMusicBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class DialogMusicBindingImpl extends DialogMusicBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.incense.BR;
+
 /**
  * Binds the settings dialog layout's 14 views to a SettingDialogFragment ("page") and a
  * SettingViewModel. mDirtyFlags bits: 0x1 oIsNeedUpdate changed, 0x2 oUser changed, 0x4 page set,
@@ -130,11 +132,11 @@ public class DialogSettingBindingImpl extends DialogSettingBinding {
         // Unknown ids return false, so the caller knows this layout has no such variable.
         boolean variableSet = true;
         // 5: page
-        if (5 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.welsalia.incense.module.main.setting.SettingDialogFragment) variable);
         }
         // 7: viewModel
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.incense.module.main.setting.SettingViewModel) variable);
         }
         else {
@@ -152,7 +154,7 @@ public class DialogSettingBindingImpl extends DialogSettingBinding {
             mDirtyFlags |= 0x4L;
         }
         // 5 must match the page id checked in setVariable.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -162,7 +164,7 @@ public class DialogSettingBindingImpl extends DialogSettingBinding {
             mDirtyFlags |= 0x8L;
         }
         // 7 must match the viewModel id checked in setVariable.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

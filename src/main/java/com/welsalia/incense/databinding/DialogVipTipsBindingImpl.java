@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.incense.BR;
 import com.welsalia.incense.module.main.viptips.VipTipsDialogFragment;
 
 public class DialogVipTipsBindingImpl extends DialogVipTipsBinding  {
@@ -68,7 +69,7 @@ public class DialogVipTipsBindingImpl extends DialogVipTipsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 5 (the id setPage notifies) is accepted; any other id returns false.
-        if (5 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.welsalia.incense.module.main.viptips.VipTipsDialogFragment) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class DialogVipTipsBindingImpl extends DialogVipTipsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.welsalia.base.binding.BaseBindingAdapterKt;
+import com.welsalia.incense.BR;
 import com.welsalia.incense.R;
 
 /**
@@ -126,7 +127,7 @@ public class FragmentPreferenceBindingImpl extends FragmentPreferenceBinding imp
         // layout.
         boolean variableSet = true;
         // 7 is the id of the "viewModel" variable
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.incense.module.main.setting.preference.PreferenceViewModel) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class FragmentPreferenceBindingImpl extends FragmentPreferenceBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

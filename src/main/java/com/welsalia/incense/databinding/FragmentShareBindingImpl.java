@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welsalia.incense.BR;
+
 /**
  * Binds eight layout views, at indices 0 to 7, to a ShareFragment (page) and a ShareViewModel. The
  * flag map at the end of the class lists what each mDirtyFlags bit means.
@@ -137,10 +139,10 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
         boolean variableSet = true;
         // 5 is page and 7 is viewModel, matching notifyPropertyChanged. Any other id returns
         // false, telling the caller this layout lacks that variable.
-        if (5 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.welsalia.incense.module.share.ShareFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.incense.module.share.ShareViewModel) variable);
         }
         else {
@@ -156,7 +158,7 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
             // Flag 3. Only the 0x28 block (click listeners) depends on it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -167,7 +169,7 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
             // model rereads all its values.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welsalia.incense.BR;
 import com.welsalia.incense.R;
 
 /**
@@ -68,7 +69,7 @@ public  class FragmentSkinBindingImpl extends FragmentSkinBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.incense.module.skin.SkinViewModel) variable);
         }
         else {

@@ -21,6 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welsalia.base.binding.BaseBindingAdapterKt;
 import com.welsalia.common.data.bean.GoodInfo;
 import com.welsalia.common.data.bean.PayChannel;
+import com.welsalia.incense.BR;
 import com.welsalia.incense.R;
 import com.welsalia.incense.data.bean.GoodInfoWrap;
 import com.welsalia.incense.generated.callback.OnClickListener;
@@ -146,10 +147,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.page == variableId) {
             setPage((VipFragment) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     /**
@@ -181,7 +182,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welsalia.base.binding.BaseBindingAdapterKt;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.welsalia.incense.BR;
 import com.welsalia.incense.data.bean.IncenseBg;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
@@ -91,10 +92,10 @@ public class ItemIncenseBgBindingImpl extends ItemIncenseBgBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is isVip and 7 is viewModel, the same id the VIP screen uses for its viewModel.
-        if (2 == variableId) {
+        if (BR.isVip == variableId) {
             setIsVip((MutableLiveData<Boolean>) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((IncenseBg) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class ItemIncenseBgBindingImpl extends ItemIncenseBgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.isVip);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ItemIncenseBgBindingImpl extends ItemIncenseBgBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welsalia.base.binding.BaseBindingAdapterKt;
+import com.welsalia.incense.BR;
 import com.welsalia.incense.data.bean.Incense;
 
 /**
@@ -89,10 +90,10 @@ public class ItemIncenseBindingImpl extends ItemIncenseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.isVip == variableId) {
             setIsVip((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.incense.data.bean.Incense) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemIncenseBindingImpl extends ItemIncenseBinding {
             // Only bit 0x1 is set. It falls inside 0xd, so only the lock image is refreshed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.isVip);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ItemIncenseBindingImpl extends ItemIncenseBinding {
             // 0x4 is in all three masks, so a new bean rebinds every view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.welsalia.base.binding.BaseBindingAdapterKt;
+import com.welsalia.incense.BR;
 import com.welsalia.incense.R;
 import com.welsalia.incense.module.main.MainDataProvider;
 
@@ -89,13 +90,13 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.isVip == variableId) {
             setIsVip((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.playingMusicTitle == variableId) {
             setPlayingMusicTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welsalia.incense.module.main.MainDataProvider.Music) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.isVip);
         super.requestRebind();
     }
     @Override
@@ -125,7 +126,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
             // or the checkbox.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.playingMusicTitle);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
             // 0x8 is in all three masks, so a new Music rebinds every view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

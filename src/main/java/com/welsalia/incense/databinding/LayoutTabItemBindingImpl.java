@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welsalia.incense.BR;
+
 public class LayoutTabItemBindingImpl extends LayoutTabItemBinding  {
 
     @Nullable
@@ -57,11 +59,11 @@ public class LayoutTabItemBindingImpl extends LayoutTabItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4: onClickListener
-        if (4 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         // 1: drawable
-        else if (1 == variableId) {
+        else if (BR.drawable == variableId) {
             setDrawable((android.graphics.drawable.Drawable) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class LayoutTabItemBindingImpl extends LayoutTabItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -85,7 +87,7 @@ public class LayoutTabItemBindingImpl extends LayoutTabItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.drawable);
         super.requestRebind();
     }
 
