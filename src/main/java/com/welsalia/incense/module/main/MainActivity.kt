@@ -23,6 +23,7 @@ import com.welsalia.incense.R
 import com.welsalia.incense.common.LoopMediaPlayerHelper
 import com.welsalia.incense.common.SpHelper
 import com.welsalia.incense.data.constant.CommonConstants
+import com.welsalia.incense.data.constant.IntentConstants
 import com.welsalia.incense.databinding.ActivityMainBinding
 import com.welsalia.incense.module.base.MYBaseActivity
 import com.welsalia.incense.module.base.MYBaseDialogFragment
@@ -143,7 +144,7 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // 字体设置为1时使用传统主题
-        if (spGetInt("sp_font", CommonConstants.FONT_TRADITIONAL) == CommonConstants.FONT_TRADITIONAL) {
+        if (spGetInt(CommonConstants.SP_FONT, CommonConstants.FONT_TRADITIONAL) == CommonConstants.FONT_TRADITIONAL) {
             setTheme(R.style.Theme_Androidmvvmframework_Traditional)
         }
 
@@ -180,13 +181,13 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
     }
 
     private fun playMusic() {
-        var musicTitleList = spGetStringSet("sp_music_list")
+        var musicTitleList = spGetStringSet(CommonConstants.SP_MUSIC_LIST)
         val musicList = MainDataProvider.getAllMusicList()
 
         // 初始化为第一首音乐
         if (musicTitleList == null || musicTitleList.isEmpty()) {
             musicTitleList = mutableSetOf(musicList[0].title)
-            spPutApply("sp_music_list", musicTitleList)
+            spPutApply(CommonConstants.SP_MUSIC_LIST, musicTitleList)
         }
 
         // Stored titles that match no track are skipped.
@@ -551,7 +552,7 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
                     MYBaseDialogFragment.show(supportFragmentManager,
                         SettingDialogFragment::class.java,
                         Bundle().also {
-                            it.putBoolean("intent_incense_burning", mViewModel.oIncenseIsBurning.value!!)
+                            it.putBoolean(IntentConstants.INTENT_INCENSE_BURNING, mViewModel.oIncenseIsBurning.value!!)
                         })
                 }
             }
@@ -566,7 +567,7 @@ class MainActivity : MYBaseActivity<ActivityMainBinding, MainViewModel>(), View.
     fun onClickSpeedUp(view: View) {
         if (mViewModel.oIncenseIsBurning.value == false) return
         // Tapping speeds up the burn only when the setting is enabled.
-        if (!spGetBoolean("sp_incense_click_speed_up")) return
+        if (!spGetBoolean(CommonConstants.SP_INCENSE_CLICK_SPEED_UP)) return
 
         // speedUp returns false when the incense is nearly finished; the side sticks are then left
         // alone too.

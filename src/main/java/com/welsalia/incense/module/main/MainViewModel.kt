@@ -13,6 +13,7 @@ import com.welsalia.base.ktx.spGetInt
 import com.welsalia.base.ktx.spGetString
 import com.welsalia.incense.R
 import com.welsalia.incense.common.SpHelper
+import com.welsalia.incense.data.constant.CommonConstants
 import com.welsalia.incense.data.event.IncenseBgSkinChangeEvent
 import com.welsalia.incense.data.event.IncenseCountChangeEvent
 import com.welsalia.incense.data.event.IncenseHeightChangeEvent
@@ -32,8 +33,8 @@ class MainViewModel(
 
 
     // 基础参数
-    val oIncenseCount = MutableLiveData(app.spGetInt("sp_incense_count"))  // 香支数量
-    val oIncenseHeight = MutableLiveData(app.spGetInt("sp_incense_height"))  // 香高度
+    val oIncenseCount = MutableLiveData(app.spGetInt(CommonConstants.SP_INCENSE_COUNT))  // 香支数量
+    val oIncenseHeight = MutableLiveData(app.spGetInt(CommonConstants.SP_INCENSE_HEIGHT))  // 香高度
     val oIncenseNumber = MutableLiveData(SpHelper.getIncenseNumber(app))  // 香编号(第x炷)
 
     val oTimeMinute = MutableLiveData<Int>()  // 放香时间 - 单位分钟
@@ -42,7 +43,7 @@ class MainViewModel(
     var oIncenseIsBurning = MutableLiveData(false) // 香是否在燃烧
     var oIncenseIsFinish = MutableLiveData(false)  // 香是否燃尽
 
-    var oPrayTxt = MutableLiveData(if (app.spGetBoolean("sp_pray_switch")) app.spGetString("sp_pray_txt", "") else "")  // 祈愿文(主页面)
+    var oPrayTxt = MutableLiveData(if (app.spGetBoolean(CommonConstants.SP_PRAY_SWITCH)) app.spGetString(CommonConstants.SP_PRAY_TXT, "") else "")  // 祈愿文(主页面)
     var oPrayTxtIsMultipleLine = MutableLiveData(false)  // 祈愿文是否多行
 
     // 主页面控制
@@ -97,14 +98,14 @@ class MainViewModel(
     fun incenseHeightChange(incenseHeightChangeEvent: IncenseHeightChangeEvent) {
         // The event's payload is ignored and the height is re-read from preferences, so the new
         // value must be saved before the event is posted.
-        oIncenseHeight.value = getApp().spGetInt("sp_incense_height")
+        oIncenseHeight.value = getApp().spGetInt(CommonConstants.SP_INCENSE_HEIGHT)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun incenseCountChange(incenseCountChangeEvent: IncenseCountChangeEvent) {
         // Like the height handler, this reads the count from preferences, so it must be saved
         // before the event is posted.
-        oIncenseCount.value = getApp().spGetInt("sp_incense_count")
+        oIncenseCount.value = getApp().spGetInt(CommonConstants.SP_INCENSE_COUNT)
     }
 
 

@@ -12,6 +12,7 @@ import com.welsalia.base.ktx.toggle
 import com.welsalia.incense.BR
 import com.welsalia.incense.R
 import com.welsalia.incense.common.LoopMediaPlayerHelper
+import com.welsalia.incense.data.constant.CommonConstants
 import com.welsalia.incense.databinding.DialogMusicBinding
 import com.welsalia.incense.module.base.MYBaseDialogFragment
 import com.welsalia.incense.module.main.MainDataProvider
@@ -82,7 +83,7 @@ class MusicDialogFragment(private val mLoopMediaPlayerHelper: LoopMediaPlayerHel
 
                     // Saves the titles of all selected items; MusicViewModel restores the
                     // selection from this key by title.
-                    spPutCommit("sp_music_list", mViewModel.musicList.filter {
+                    spPutCommit(CommonConstants.SP_MUSIC_LIST, mViewModel.musicList.filter {
                         it.oSelect.get()
                     }.map { it.title }.toSet())
                 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.welsalia.base.ktx.spGetStringSet
 import com.welsalia.common.AhzyLib
+import com.welsalia.incense.data.constant.CommonConstants
 import com.welsalia.incense.module.base.MYBaseViewModel
 import com.welsalia.incense.module.main.MainDataProvider
 
@@ -34,7 +35,7 @@ class MusicViewModel(app: Application) : MYBaseViewModel(app) {
 
                 val musicList = MainDataProvider.getAllMusicList()
                 // A null set means nothing was saved, so every item stays unselected.
-                val selectMusic = app.spGetStringSet("sp_music_list")
+                val selectMusic = app.spGetStringSet(CommonConstants.SP_MUSIC_LIST)
                 musicList.forEach {
                     selectMusic?.run {
                         if (contains(it.title)) {

@@ -2,6 +2,7 @@ package com.welsalia.incense.module.main.pray
 
 import android.view.View
 import com.welsalia.base.ktx.spPutApply
+import com.welsalia.incense.data.constant.CommonConstants
 import com.welsalia.incense.databinding.DialogEditPrayBinding
 import com.welsalia.incense.module.base.MYBaseDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,15 +31,15 @@ class PrayDialogFragment(private val resultCallback: (String) -> Unit) : MYBaseD
     fun onClickStart(view: View) {
         // The text is saved before the switch is turned on, and the same text is passed to the
         // caller.
-        spPutApply("sp_pray_txt", mViewModel.oPrayTxt.value!!)
-        spPutApply("sp_pray_switch", true)
+        spPutApply(CommonConstants.SP_PRAY_TXT, mViewModel.oPrayTxt.value!!)
+        spPutApply(CommonConstants.SP_PRAY_SWITCH, true)
 
         resultCallback.invoke(mViewModel.oPrayTxt.value!!)
         dismiss()
     }
 
     fun onClickStop(view: View) {
-        spPutApply("sp_pray_switch", false)
+        spPutApply(CommonConstants.SP_PRAY_SWITCH, false)
 
         // An empty string tells the caller that praying was stopped.
         resultCallback.invoke("")

@@ -11,6 +11,7 @@ import com.welsalia.common.module.feedback.FeedbackFragment
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.util.ChannelUtil
+import com.welsalia.incense.data.constant.IntentConstants
 import com.welsalia.incense.databinding.DialogSettingBinding
 import com.welsalia.incense.module.base.MYBaseDialogFragment
 import com.welsalia.incense.module.main.setting.preference.PreferenceFragment
@@ -26,7 +27,7 @@ class SettingDialogFragment : MYBaseDialogFragment<DialogSettingBinding>() {
      * Null when there are no arguments; only an explicit true blocks the preference screen.
      */
     private val mIncenseIsBurning: Boolean? by lazy {
-        arguments?.getBoolean("intent_incense_burning")
+        arguments?.getBoolean(IntentConstants.INTENT_INCENSE_BURNING)
     }
 
     override fun initView() {

@@ -20,7 +20,7 @@ class PreferenceViewModel(app: Application) : MYBaseViewModel(app) {
 
     // 字体
     var mPreFont =
-        app.spGetInt("sp_font", CommonConstants.FONT_TRADITIONAL)
+        app.spGetInt(CommonConstants.SP_FONT, CommonConstants.FONT_TRADITIONAL)
     /**
      * Font defaults to 1 when nothing is stored. mPreFont keeps the value read at creation so the
      * fragment can tell whether the font changed.
@@ -29,12 +29,12 @@ class PreferenceViewModel(app: Application) : MYBaseViewModel(app) {
 
     // 敬香点击加速
     val oIncenseClickSpeedUp =
-        MutableLiveData(app.spGetBoolean("sp_incense_click_speed_up"))
+        MutableLiveData(app.spGetBoolean(CommonConstants.SP_INCENSE_CLICK_SPEED_UP))
 
     // 单支恭敬香高度
     val oIncenseHeight = MutableLiveData(
         app.spGetInt(
-            "sp_incense_height",
+            CommonConstants.SP_INCENSE_HEIGHT,
             CommonConstants.INCENSE_HEIGHT_MIDDLE
         )
     )
@@ -42,7 +42,7 @@ class PreferenceViewModel(app: Application) : MYBaseViewModel(app) {
     // 桌面上默认恭敬香数量
     val oIncenseCount = MutableLiveData(
         app.spGetInt(
-            "sp_incense_count",
+            CommonConstants.SP_INCENSE_COUNT,
             1
         )
     )
@@ -52,7 +52,7 @@ class PreferenceViewModel(app: Application) : MYBaseViewModel(app) {
         // Switches 1 to 0 and 0 to 1. Any other stored value, such as 3, becomes 0. The choice is
         // saved at once, before any back press.
         oFont.value = (oFont.value!! + 1) % 2
-        getApp<Application>().spPutCommit("sp_font", oFont.value!!)
+        getApp<Application>().spPutCommit(CommonConstants.SP_FONT, oFont.value!!)
     }
 
     /**
@@ -62,7 +62,7 @@ class PreferenceViewModel(app: Application) : MYBaseViewModel(app) {
     fun onClickSpeedToggle(@Suppress("UNUSED_PARAMETER") view: View) {
         oIncenseClickSpeedUp.toggle()
         getApp<Application>().spPutCommit(
-            "sp_incense_click_speed_up",
+            CommonConstants.SP_INCENSE_CLICK_SPEED_UP,
             oIncenseClickSpeedUp.value!!
         )
     }
@@ -73,7 +73,7 @@ class PreferenceViewModel(app: Application) : MYBaseViewModel(app) {
      */
     fun onClickIncenseHeight(incenseHeight: Int) {
         oIncenseHeight.value = incenseHeight
-        getApp<Application>().spPutCommit("sp_incense_height", incenseHeight)
+        getApp<Application>().spPutCommit(CommonConstants.SP_INCENSE_HEIGHT, incenseHeight)
         EventBus.getDefault().post(IncenseHeightChangeEvent())
     }
 
@@ -82,7 +82,7 @@ class PreferenceViewModel(app: Application) : MYBaseViewModel(app) {
      */
     fun onClickIncenseCount(count: Int) {
         oIncenseCount.value = count
-        getApp<Application>().spPutCommit("sp_incense_count", count)
+        getApp<Application>().spPutCommit(CommonConstants.SP_INCENSE_COUNT, count)
         EventBus.getDefault().post(IncenseCountChangeEvent())
     }
 
