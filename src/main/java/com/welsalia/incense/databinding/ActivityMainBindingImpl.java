@@ -283,7 +283,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private boolean onChangeViewModelOIncenseIsBurning(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOIncenseIsBurning, int fieldId) {
         // fieldId 0 means the whole object changed, which is the only kind a LiveData reports.
         // Other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -292,7 +292,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeSetting(com.welsalia.incense.databinding.LayoutTabItemBinding Setting, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -301,7 +301,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelOTimeCNText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOTimeCNText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -310,7 +310,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelOIncenseIsFinish(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOIncenseIsFinish, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -319,7 +319,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelOTimeMinute(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOTimeMinute, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -328,7 +328,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeSkin(com.welsalia.incense.databinding.LayoutTabItemBinding Skin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -337,7 +337,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelOPrayTxtIsMultipleLine(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOPrayTxtIsMultipleLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -346,7 +346,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelOIncenseBgSkin(androidx.lifecycle.MutableLiveData<com.welsalia.incense.data.bean.IncenseBg> ViewModelOIncenseBgSkin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -355,7 +355,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelOIncenseNumber(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOIncenseNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -364,7 +364,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeMusic(com.welsalia.incense.databinding.LayoutTabItemBinding Music, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -373,7 +373,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelOPrayTxt(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOPrayTxt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -382,7 +382,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangeViewModelOIncenseCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOIncenseCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -391,7 +391,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onChangePray(com.welsalia.incense.databinding.LayoutTabItemBinding Pray, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

@@ -155,7 +155,7 @@ public class DialogEditPrayBindingImpl extends DialogEditPrayBinding {
         return false;
     }
     private boolean onChangeViewModelOPrayTxt(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOPrayTxt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

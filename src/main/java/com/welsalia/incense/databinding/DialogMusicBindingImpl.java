@@ -123,7 +123,7 @@ public class DialogMusicBindingImpl extends DialogMusicBinding {
         return false;
     }
     private boolean onChangeViewModelOMusicIsPlaying(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOMusicIsPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

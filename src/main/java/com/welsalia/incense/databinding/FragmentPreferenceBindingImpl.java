@@ -167,7 +167,7 @@ public class FragmentPreferenceBindingImpl extends FragmentPreferenceBinding imp
     private boolean onChangeViewModelOIncenseHeight(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOIncenseHeight, int fieldId) {
         // Only field id 0, meaning the LiveData value itself changed, marks height dirty. Any
         // other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class FragmentPreferenceBindingImpl extends FragmentPreferenceBinding imp
         return false;
     }
     private boolean onChangeViewModelOFont(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOFont, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +185,7 @@ public class FragmentPreferenceBindingImpl extends FragmentPreferenceBinding imp
         return false;
     }
     private boolean onChangeViewModelOIncenseCount(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOIncenseCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -194,7 +194,7 @@ public class FragmentPreferenceBindingImpl extends FragmentPreferenceBinding imp
         return false;
     }
     private boolean onChangeViewModelOIncenseClickSpeedUp(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOIncenseClickSpeedUp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -189,7 +189,7 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
     }
     private boolean onChangeViewModelOIsFirstIncense(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelOIsFirstIncense, int fieldId) {
         // fieldId 0 means the whole LiveData value changed. Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
         return false;
     }
     private boolean onChangeViewModelOPoemTxt(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOPoemTxt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -207,7 +207,7 @@ public  class FragmentShareBindingImpl extends FragmentShareBinding  {
         return false;
     }
     private boolean onChangeViewModelOShareTxt(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOShareTxt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -203,7 +203,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
     }
     private boolean onChangeViewModelOGoodInfoWrap(MutableLiveData<GoodInfoWrap> ViewModelOGoodInfoWrap, int fieldId) {
         // Field id 0 means the LiveData value itself changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -212,7 +212,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModelOShowAlipayChannel(MutableLiveData<Boolean> ViewModelOShowAlipayChannel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -221,7 +221,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding implements OnClic
         return false;
     }
     private boolean onChangeViewModelOPayChannel(MutableLiveData<PayChannel> ViewModelOPayChannel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -139,7 +139,7 @@ public class ItemIncenseBgBindingImpl extends ItemIncenseBgBinding  {
         return false;
     }
     private boolean onChangeIsVip(MutableLiveData<Boolean> IsVip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ItemIncenseBgBindingImpl extends ItemIncenseBgBinding  {
         return false;
     }
     private boolean onChangeViewModelOSelect(ObservableBoolean ViewModelOSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -141,7 +141,7 @@ public class ItemIncenseBindingImpl extends ItemIncenseBinding {
     }
     private boolean onChangeIsVip(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsVip, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, dirties the binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class ItemIncenseBindingImpl extends ItemIncenseBinding {
         return false;
     }
     private boolean onChangeViewModelOSelect(androidx.databinding.ObservableBoolean ViewModelOSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -154,7 +154,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
         return false;
     }
     private boolean onChangeIsVip(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsVip, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
         return false;
     }
     private boolean onChangeViewModelOSelect(androidx.databinding.ObservableBoolean ViewModelOSelect, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
         return false;
     }
     private boolean onChangePlayingMusicTitle(androidx.lifecycle.MutableLiveData<java.lang.String> PlayingMusicTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
