@@ -10,9 +10,9 @@ import timber.log.Timber
  * @Description: 支付回调
  */
 class AhzyLibWePayCallback(
-    private val callback: (success: Boolean, errorMsg: String?) -> Unit,
+    private val callback: (success: Boolean, throwable: String?) -> Unit,
     private val mainApi: MainApi,
-    private val signMap: SignMap,
+    private val orderResp: SignMap,
     private val app: AhzyApplication,
 ) :
     (Boolean, Throwable?) -> Unit {
@@ -25,7 +25,7 @@ class AhzyLibWePayCallback(
             scope.launch {
                 try {
                     val pay = mainApi.queryWeChatOrderStatus(
-                        signMap.prepayid,
+                        orderResp.prepayid,
                         AhzyLib.mAhzyConfig.storeType.name
                     )
                     // An unpaid order reports failure with a null message.
