@@ -169,14 +169,13 @@ public class FixedLengthStack<E> implements IFixedLengthStack<E> {
         }
         // In effect rawIndex = (offset + mStartIndex) wrapped at mCount. Example with mCount 3 and
         // mStartIndex 1: offset 0 gives 1 and offset 2 gives 0.
-        int startIndex = mStartIndex;//最早存储的位置
-        int slotsToEnd = mCount - startIndex;//其后到末尾的位置数
+        int slotsToEnd = mCount - mStartIndex;//其后到末尾的位置数
 
         int rawIndex = offset + mCount - slotsToEnd;
         if (rawIndex < mCount) {
             return rawIndex;
         } else {
-            return offset - (mCount - startIndex);
+            return offset - slotsToEnd;
         }
     }
 
